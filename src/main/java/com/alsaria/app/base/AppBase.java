@@ -1,0 +1,7 @@
+package com.alsaria.app.base;
+
+/**
+ * Declares no members.
+ */
+public class AppBase  {
+}

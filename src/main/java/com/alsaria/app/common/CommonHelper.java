@@ -1,0 +1,7 @@
+package com.alsaria.app.common;
+
+/**
+ * Declares no members.
+ */
+public class CommonHelper {
+}

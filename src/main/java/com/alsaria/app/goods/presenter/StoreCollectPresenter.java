@@ -1,0 +1,69 @@
+package com.alsaria.app.goods.presenter;
+
+import android.content.Context;
+
+import com.alsaria.app.constant.GetTokenUtil;
+import com.alsaria.app.goods.bean.CheckStoreCollectBean;
+import com.alsaria.app.goods.model.ICheckStoreCollectBeanModel;
+import com.alsaria.app.retrofit2RxJava.Converter.BaseSubscriber;
+import com.alsaria.app.retrofit2RxJava.http.HttpUtils;
+
+public class StoreCollectPresenter {
+
+    /*店铺收藏*/
+    public void setStoreCollect(Context mContext , int storeId, final ICheckStoreCollectBeanModel model){
+
+        // Collect, check and cancel all return CheckStoreCollectBean, so one listener type serves
+        // all three calls. Failures are ignored: the listener is not called and super.onError is
+        // skipped.
+        HttpUtils.requestStoreCollectByGet(storeId, GetTokenUtil.getToken(mContext), new BaseSubscriber<CheckStoreCollectBean>() {
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onNext(CheckStoreCollectBean entity) {
+                if (model != null) {
+                    model.onSuccess(entity);
+                }
+            }
+        });
+
+    }
+
+
+
+    /*取消店铺收藏*/
+    public void setCancelStoreCollect(Context mContext , int id, final ICheckStoreCollectBeanModel model) {
+
+        // If cancelling fails, nothing is reported, so the caller's shown state stays as it was
+        // before the call.
+        HttpUtils.requestCancelStoreCollectByGet(id, GetTokenUtil.getToken(mContext), new BaseSubscriber<CheckStoreCollectBean>() {
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onNext(CheckStoreCollectBean entity) {
+                if (model != null) {
+                    model.onSuccess(entity);
+                }
+            }
+        });
+
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package com.alsaria.app.goods.view;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.alsaria.app.R;
+
+public class ChooicePayTypeActivity_ViewBinding<T extends ChooicePayTypeActivity> implements Unbinder {
+  protected T target;
+
+  public ChooicePayTypeActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the inflated layout.
+    target.listView = finder.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", ListView.class);
+    target.tvSure = finder.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+  }
+
+  @Override public void unbind() {
+    T target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.listView = null;
+    target.tvSure = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.alsaria.app.home.presenter;
+
+import com.alsaria.app.constant.Constants;
+import com.alsaria.app.home.bean.ProductSampleBean;
+import com.alsaria.app.home.model.IHProductSampleModel;
+import com.alsaria.app.retrofit2RxJava.Converter.BaseSubscriber;
+import com.alsaria.app.retrofit2RxJava.http.HttpUtils;
+
+public class HProductSampePresenter {
+
+    IHProductSampleModel successModel;
+
+    public HProductSampePresenter(IHProductSampleModel successModel) {
+        this.successModel = successModel;
+    }
+
+    /**
+     * Requests the sample product list, not today's specials; the page size comes from
+     * Constants.pageSize.
+     */
+    public void getProductTodayInfo(int pageNo) {
+        HttpUtils.requestProductSampeInfoByGet(pageNo, Constants.pageSize,new BaseSubscriber<ProductSampleBean>() {
+
+            // Failures produce no callback, so the listener only sees successful pages.
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onNext(ProductSampleBean response) {
+                // A null listener is tolerated, and the response is then discarded.
+                if (successModel != null) {
+                    successModel.onSuccess(response);
+                }
+            }
+        });
+    }
+}

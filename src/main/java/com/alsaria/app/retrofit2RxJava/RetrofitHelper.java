@@ -1,0 +1,92 @@
+package com.alsaria.app.retrofit2RxJava;
+
+import com.alsaria.app.retrofit2RxJava.Converter.CustomGsonConverterFactory;
+import com.alsaria.app.retrofit2RxJava.http.OkHttpClientHelper;
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+/**
+ * Retrofit 的使用工具类
+ */
+
+public class RetrofitHelper {
+    /**
+     * Created once by getInstance and shared; it holds both clients and the one Retrofit that both
+     * getters return.
+     */
+    private static RetrofitHelper helper = null;
+    private static OkHttpClient mClient = null;
+    private static OkHttpClient mClientToken = null;
+    private Retrofit mRetrofit;
+
+    /**
+     * Fetches both clients up front; getRetrofit fetches mClient again only if it is null.
+     */
+    private RetrofitHelper() {
+
+        mClient = OkHttpClientHelper.getInstance().getOkHttpClient();
+        mClientToken = OkHttpClientHelper.getInstance().getOkHttpClientToken();
+    }
+
+    /**
+     * Double-checked, so only callers that find helper null take the lock and only the first of
+     * them constructs it.
+     */
+    public static RetrofitHelper getInstance() {
+        if (helper == null) {
+            synchronized (RetrofitHelper.class) {
+                if (helper == null) {
+                    helper = new RetrofitHelper();
+                }
+            }
+
+        }
+        return helper;
+    }
+
+    public Retrofit getRetrofit() {
+        if (mClient == null) {
+
+            mClient = OkHttpClientHelper.getInstance().getOkHttpClient();
+        }
+        // Built once and cached; later calls return it even if mClient is replaced.
+        if (mRetrofit == null) {
+            // Scalars is added before Gson, so String and primitive bodies are converted by it and
+            // everything else goes to CustomGsonConverterFactory.
+            mRetrofit = new Retrofit.Builder()
+
+                    .baseUrl("https://api.example//")
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(CustomGsonConverterFactory.create(new Gson()))
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .client(mClient)
+                    .build();
+        }
+
+        return mRetrofit;
+    }
+
+    /**
+     * Shares mRetrofit with getRetrofit, so whichever runs first picks the client for both; once
+     * it exists, the token client fetched here is not used.
+     */
+    public Retrofit getRetrofitToken() {
+        mClientToken = OkHttpClientHelper.getInstance().getOkHttpClientToken();
+        if (mRetrofit == null) {
+            mRetrofit = new Retrofit.Builder()
+
+                    .baseUrl("https://api.example//")
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(CustomGsonConverterFactory.create(new Gson()))
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .client(mClientToken)
+                    .build();
+        }
+        return mRetrofit;
+    }
+}

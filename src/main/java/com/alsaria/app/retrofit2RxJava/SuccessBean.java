@@ -1,0 +1,7 @@
+package com.alsaria.app.retrofit2RxJava;
+
+/**
+ * Has no fields; Gson maps any JSON object onto it and ignores every key.
+ */
+public class SuccessBean {
+}

@@ -1,0 +1,4 @@
+package com.alsaria.app.weixin.ailpay;
+
+public class alipay {
+}
