@@ -356,7 +356,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Constants.token = SPUtils.get(this, "", "token") + "";
+        Constants.token = SPUtils.get(this, "token", "") + "";
     }
 
     //退出时的时间

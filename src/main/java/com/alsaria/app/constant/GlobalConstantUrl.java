@@ -1,14 +1,16 @@
 package com.alsaria.app.constant;
 
 /**
- * All fields are compile-time constants, so classes that use them must be rebuilt after a change.
+ * All fields but BASE_SERVER and those built on it are compile-time constants, so classes that use
+ * them must be rebuilt after a change.
  */
 public class GlobalConstantUrl {
   /**
    * Ends with a slash, so BASE_SERVER + loginUrl yields the host followed by
    * api/v1.0/api-user/login. The relative paths below therefore start without a slash.
+   * The system property alsaria.server points it at another server (the stub server here).
    */
-  public static final String BASE_SERVER = "https://api.shop.example/";
+  public static final String BASE_SERVER = System.getProperty("alsaria.server", "https://api.shop.example/");
 
 
     /**

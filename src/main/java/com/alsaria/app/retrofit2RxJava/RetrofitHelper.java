@@ -1,5 +1,6 @@
 package com.alsaria.app.retrofit2RxJava;
 
+import com.alsaria.app.constant.GlobalConstantUrl;
 import com.alsaria.app.retrofit2RxJava.Converter.CustomGsonConverterFactory;
 import com.alsaria.app.retrofit2RxJava.http.OkHttpClientHelper;
 import com.google.gson.Gson;
@@ -60,7 +61,7 @@ public class RetrofitHelper {
             // everything else goes to CustomGsonConverterFactory.
             mRetrofit = new Retrofit.Builder()
 
-                    .baseUrl("https://api.example//")
+                    .baseUrl(GlobalConstantUrl.BASE_SERVER)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(CustomGsonConverterFactory.create(new Gson()))
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -80,7 +81,7 @@ public class RetrofitHelper {
         if (mRetrofit == null) {
             mRetrofit = new Retrofit.Builder()
 
-                    .baseUrl("https://api.example//")
+                    .baseUrl(GlobalConstantUrl.BASE_SERVER)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(CustomGsonConverterFactory.create(new Gson()))
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
