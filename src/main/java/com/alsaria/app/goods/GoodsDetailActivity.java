@@ -17,7 +17,7 @@ import com.alsaria.app.common.bean.CommonBean;
 import com.alsaria.app.common.model.ICommonModel;
 import com.alsaria.app.constant.GetTokenUtil;
 import com.alsaria.app.customview.MyListView;
-import com.alsaria.app.customview.imagview.CircleImageView;
+import com.alsaria.app.customview.CircleImageView;
 import com.alsaria.app.eventbus.EventBusUtils;
 import com.alsaria.app.eventbus.shopcart.UpdateShopCartEventBean;
 import com.alsaria.app.glideUtil.GlideHelper;
@@ -217,6 +217,7 @@ public class GoodsDetailActivity extends BaseActivity implements IProductModel {
                             // to false so the next tap cancels.
                             if (bean.result) {
                                 tvCollectGoods.setText("已收藏");
+                                tvCancelCollect.setText("取消收藏");
                                 tvCancelCollect.setTag(false);
                             } else {
                                 tvCancelCollect.setText("点击收藏");

@@ -12,7 +12,7 @@ import butterknife.internal.Finder;
 
 import com.alsaria.app.R;
 import com.alsaria.app.customview.MyListView;
-import com.alsaria.app.customview.imagview.CircleImageView;
+import com.alsaria.app.customview.CircleImageView;
 
 // Generated code from Butter Knife. Do not modify!
 public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> implements Unbinder {

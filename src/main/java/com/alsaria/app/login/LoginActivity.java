@@ -26,6 +26,7 @@ import com.alsaria.app.common.bean.CommonBean;
 import com.alsaria.app.common.model.ICommonModel;
 import com.alsaria.app.constant.Constants;
 import com.alsaria.app.constant.GetTokenUtil;
+import com.alsaria.app.constant.GlobalConstantUrl;
 import com.alsaria.app.eventbus.EventBusUtils;
 import com.alsaria.app.eventbus.login.LoginEventBean;
 import com.alsaria.app.glideUtil.GlideHelper;
@@ -164,7 +165,7 @@ public class LoginActivity extends BaseActivity implements IRegisterSuccessModel
         smsSendPresenter = new SmsSendPresenter();
 
         // The captcha is loaded once on entry; tapping the image loads a fresh one.
-        GlideHelper.showImageView(LoginActivity.this, "http://app.example/api/v1.0/api-comm/image-code", ivAccountYanzhengma);
+        GlideHelper.showImageView(LoginActivity.this, GlobalConstantUrl.imageCodeUrl, ivAccountYanzhengma);
 
         // userType stays null until this request returns, so a login or register sent earlier
         // carries a null type.
@@ -338,7 +339,7 @@ public class LoginActivity extends BaseActivity implements IRegisterSuccessModel
             case R.id.iv_account_yanzhengma://点击图片更换验证码
                 // Random's default toString differs per instance, so each tap requests a new URL
                 // and the image loader cannot serve the cached captcha.
-                GlideHelper.showImageView(LoginActivity.this, "http://app.example/api/v1.0/api-comm/image-code?" + new Random(), ivAccountYanzhengma);
+                GlideHelper.showImageView(LoginActivity.this, GlobalConstantUrl.imageCodeUrl + "?" + new Random(), ivAccountYanzhengma);
                 break;
             case R.id.tv_account_forgetpassword://忘记密码点击跳转至重置密码的页面
                 Intentmanager.setChangePasswordActivity(this, intent);

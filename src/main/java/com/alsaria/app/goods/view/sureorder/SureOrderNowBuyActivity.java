@@ -341,7 +341,7 @@ public class SureOrderNowBuyActivity extends BaseTitleActivity implements ISureO
             sn=result.get(0).sn;
             Intent intent = new Intent();
             intent.putExtra("sn", sn);
-            intent.putExtra("sn", sn);
+            intent.putExtra("addressBean", addressItemBean);
             intent.putExtra("bean", (Serializable)buyBeens);
             Intentmanager.sureOrderNowBuyPayActivity(SureOrderNowBuyActivity.this, intent);
 

@@ -1,0 +1,31 @@
+package com.alsaria.app.util;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * 清理程序缓存
+ */
+public class CacheUtil {
+
+    /**
+     * Deletes the contents of the internal cache dir and of the external cache dir, if there is one.
+     */
+    public static void clearAllCache(Context context) {
+        deleteDir(context.getCacheDir());
+        deleteDir(context.getExternalCacheDir());
+    }
+
+    private static void deleteDir(File dir) {
+        if (dir != null && dir.isDirectory()) {
+            File[] children = dir.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    deleteDir(child);
+                    child.delete();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.alsaria.app.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alsaria.app.AppTestBase;
+import com.alsaria.app.MainActivity;
+import com.alsaria.app.R;
+import com.alsaria.app.constant.GetTokenUtil;
+import com.alsaria.app.login.LoginActivity;
+import com.alsaria.app.my.map.MapActivity;
+import com.alsaria.app.my.order.MyOrderActivity;
+import com.alsaria.app.my.view.BulkSamplePurchaseActivity;
+import com.alsaria.app.my.view.CollectStoreActivity;
+import com.alsaria.app.my.view.SettingActivity;
+import com.alsaria.app.shopcart.view.ShopOrderActivity;
+import com.alsaria.app.util.SPUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J1: the My tab of the main screen. */
+public class MyCentreTest extends AppTestBase {
+    private ActivityController<MainActivity> controller;
+    private View my;
+
+    /** The main screen (consent given) switched to the My tab, once its profile has loaded. */
+    private MainActivity openMyTab(String expectedName) {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "FirstEntry", true);
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity main = controller.get();
+        click(main.findViewById(R.id.rb_setting));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) {
+                my = f.getView();
+            }
+        }
+        waitUntil(() -> expectedName.equals(text(R.id.tv_user_name)));
+        return main;
+    }
+
+    private String text(int id) {
+        return ((TextView) my.findViewById(id)).getText().toString();
+    }
+
+    private JsonObject template;
+
+    private void order(String status) {
+        JsonObject o = template.deepCopy();
+        o.addProperty("id", server.nextId());
+        o.addProperty("memberId", 1);
+        o.addProperty("status", status);
+        server.table("orders").add(o);
+    }
+
+    private void entry(int id, Class<?> screen) {
+        click(my.findViewById(id));
+        Intent next = nextStarted();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void buyerSeesProfileBadgesAndEntries() {
+        template = server.table("orders").get(0).getAsJsonObject();
+        while (server.table("orders").size() > 0) {
+            server.table("orders").remove(0);
+        }
+        order("PENDING_PAYMENT");
+        order("PENDING_PAYMENT");
+        order("SHIPPED");
+        order("COMPLETED");
+        loginAs("buyer01");
+        MainActivity main = openMyTab("采购商测试");
+        assertEquals("商品采购商", text(R.id.tv_user_type));
+        assertEquals("采", text(R.id.tv_logo_zi));
+        assertEquals("2", text(R.id.tv_obligation_num));
+        assertEquals(View.GONE, my.findViewById(R.id.tv_fa_receive_num).getVisibility());
+        assertEquals("1", text(R.id.tv_wait_receive_num));
+        assertEquals(View.GONE, my.findViewById(R.id.tv_all_order_num).getVisibility());
+        assertFalse((Boolean) SPUtils.get(main, "is_gongyingshang", true));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rb_shopcart).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.rb_shoporder).getVisibility());
+
+        // pull down (the layout's refresh listener) reloads the profile
+        order("PENDING_SHIPMENT");
+        SwipeRefreshLayout sp = my.findViewById(R.id.sp_my);
+        sp.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(sp, "mListener").onRefresh();
+        waitUntil(() -> !sp.isRefreshing());
+        assertEquals("1", text(R.id.tv_fa_receive_num));
+
+        entry(R.id.tv_setting, SettingActivity.class);
+        entry(R.id.tv_map_kaitong, MapActivity.class);
+        entry(R.id.tv_collect_store, CollectStoreActivity.class);
+        entry(R.id.ll_bulk_sample_purchase, BulkSamplePurchaseActivity.class);
+        click(my.findViewById(R.id.tv_obligation));
+        Intent orders = nextStarted();
+        assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(1, orders.getIntExtra("position", 0));
+    }
+
+    @Test
+    public void supplierGetsTheSupplierOrdersTab() {
+        loginAs("supplier01");
+        MainActivity main = openMyTab("供应商测试");
+        assertEquals("商品供应商", text(R.id.tv_user_type));
+        assertEquals("供", text(R.id.tv_logo_zi));
+        assertTrue((Boolean) SPUtils.get(main, "is_gongyingshang", false));
+        assertEquals(View.GONE, main.findViewById(R.id.rb_shopcart).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rb_shoporder).getVisibility());
+        click(my.findViewById(R.id.tv_fa_receive));
+        Intent orders = nextStarted();
+        assertEquals(ShopOrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(2, orders.getIntExtra("position", 0));
+    }
+
+    @Test
+    public void loggedOutEveryEntryAsksForLogin() {
+        loginAs("buyer01");
+        MainActivity main = openMyTab("采购商测试");
+        GetTokenUtil.isRemoveToken(main);
+        controller.pause().resume();
+        idle();
+        assertEquals("未登录", text(R.id.tv_user_name));
+        assertEquals(View.GONE, my.findViewById(R.id.tv_obligation_num).getVisibility());
+        assertEquals(View.GONE, my.findViewById(R.id.tv_logo_zi).getVisibility());
+        for (int id : new int[]{R.id.iv_user_head, R.id.tv_setting, R.id.tv_map_kaitong, R.id.tv_obligation,
+                R.id.tv_fa_receive, R.id.tv_wait_receive, R.id.tv_all_order, R.id.ll_all_order,
+                R.id.tv_collect_store, R.id.ll_bulk_sample_purchase}) {
+            entry(id, LoginActivity.class);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.alsaria.app.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alsaria.app.AppTestBase;
+import com.alsaria.app.R;
+import com.alsaria.app.my.view.AboutUsActivity;
+import com.alsaria.app.my.view.SetCallPhoneActivity;
+import com.alsaria.app.my.view.SettingActivity;
+import com.alsaria.app.my.view.UserAgreementActivity;
+import com.alsaria.app.web.CommonWebActivity;
+import com.alsaria.app.zoomimage.ZoomImageIntActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Collections;
+
+/** J4: settings, cache, about, agreements, customer service and the logged-out refusals. */
+public class SettingTest extends AppTestBase {
+
+    private String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void settingsScreens() throws IOException {
+        loginAs("buyer01");
+        SettingActivity setting = start(SettingActivity.class, new Intent());
+        assertEquals("设置", text(setting, R.id.tv_title_center));
+        assertEquals("V1.0.0", text(setting, R.id.tv_version));
+
+        File cached = new File(setting.getCacheDir(), "old.tmp");
+        cached.createNewFile();
+        click(setting.findViewById(R.id.tv_qingchuhuancun));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        assertEquals("清除成功!", toast());
+        assertFalse(cached.exists());
+
+        click(setting.findViewById(R.id.tv_about));
+        AboutUsActivity about = follow(AboutUsActivity.class);
+        assertEquals("关于我们", text(about, R.id.tv_title_center));
+        assertEquals("For Android V1.0.0", text(about, R.id.tv_version));
+
+        click(setting.findViewById(R.id.tv_yonghuxieyi));
+        UserAgreementActivity agreement = follow(UserAgreementActivity.class);
+        assertEquals("用户协议", text(agreement, R.id.tv_title_center));
+        int[] ids = {R.id.tv_fuwu_xieyi, R.id.tv_yisi_xieyi, R.id.tv_zhifu_xieyi};
+        String[] titles = {"服务协议", "隐私协议", "支付协议"};
+        String[] pages = {"user", "privacy", "pay"};
+        for (int i = 0; i < 3; i++) {
+            click(agreement.findViewById(ids[i]));
+            Intent web = nextStarted();
+            assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+            assertEquals(titles[i], web.getStringExtra("title"));
+            assertEquals("http://docs.example/agreement/" + pages[i] + ".html", web.getStringExtra("url"));
+        }
+
+        click(setting.findViewById(R.id.tv_lianxikefu));
+        SetCallPhoneActivity phone = follow(SetCallPhoneActivity.class);
+        assertEquals("联系客服", text(phone, R.id.tv_title_center));
+        click(phone.findViewById(R.id.iv_cp_imge));
+        Intent zoom = nextStarted();
+        assertEquals(ZoomImageIntActivity.class.getName(), zoom.getComponent().getClassName());
+        assertEquals(Collections.singletonList(R.drawable.icon_yingye_zhizhao), zoom.getSerializableExtra("data"));
+        click(phone.findViewById(R.id.ll_bottom_phone));
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + text(phone, R.id.tv_bottom_phone), dial.getData().toString());
+    }
+
+    @Test
+    public void loggedOutRefusesPasswordAndLogout() {
+        SettingActivity setting = start(SettingActivity.class, new Intent());
+        click(setting.findViewById(R.id.tv_change_password));
+        assertEquals("当前为未登录状态", toast());
+        assertNull(nextStarted());
+        ShadowToast.reset();
+        click(setting.findViewById(R.id.tv_logout));
+        assertEquals("当前为未登录状态", toast());
+        assertNull(nextStarted());
+    }
+}

@@ -1,0 +1,49 @@
+package com.alsaria.app.orders;
+
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alsaria.app.AppTestBase;
+import com.alsaria.app.R;
+
+/** Finds the order lists of the app's screens and pulls them as a user would. */
+abstract class OrdersTestBase extends AppTestBase {
+
+    /** The order list of the screen's fragment of that type for that status. */
+    RecyclerView list(FragmentActivity activity, Class<? extends Fragment> type, String status) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && status.equals(f.getArguments().getString("status"))) {
+                return f.getView().findViewById(R.id.rv_content);
+            }
+        }
+        throw new AssertionError("no list for status " + status);
+    }
+
+    View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Drags the list up past its end, which asks the refresh layout for the next page. */
+    void pullUp(RecyclerView list) {
+        row(list, list.getAdapter().getItemCount() - 1);
+        View refresh = (View) list.getParent();
+        System.out.println("DBG pull " + list.canScrollVertically(1) + " " + list.getHeight() + " " + refresh + " " + list.getAdapter().getItemCount());
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        }
+    }
+}
