@@ -115,7 +115,9 @@ public class BuyerOrdersTest extends OrdersTestBase {
         assertEquals("", OrderStatusUtil.getStatusName("3"));
         loginAs("buyer01");
         MainActivity main = start(MainActivity.class, new Intent());
+        System.out.println("DBG before " + main.getSupportFragmentManager().getFragments());
         click(main.findViewById(R.id.rb_setting));
+        System.out.println("DBG after " + main.getSupportFragmentManager().getFragments() + " " + ((android.widget.RadioButton) main.findViewById(R.id.rb_setting)).isChecked());
         waitUntil(() -> Constants.enumBeens != null);
         assertEquals(10, Constants.enumBeens.size());
         assertEquals(3, OrderStatusUtil.getStatusCode("SHIPPED"));
