@@ -328,7 +328,7 @@ final class CartRoutes {
         sku.add("id", product.get("id"));
         sku.add("productId", product.get("id"));
         sku.add("price", product.get("price"));
-        sku.addProperty("stock", 999);
+        sku.addProperty("stock", product.has("stock") ? product.get("stock").getAsInt() : 100);
         return sku;
     }
 

@@ -22,6 +22,8 @@ import com.alsaria.app.goods.view.PaySuccessActivity;
 import com.alsaria.app.my.map.MapActivity;
 import com.alsaria.app.my.order.MyOrderActivity;
 import com.alsaria.app.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,10 +33,15 @@ public class PayPagesTest extends CartTestBase {
 
     @Test
     public void paySuccessListsRecommendedProductsPagesAndLeads() {
+        JsonArray products = server.table("products");
+        for (int i = 0; i < 8; i++) {
+            JsonObject copy = products.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", 100 + i);
+            products.add(copy);
+        }
         PaySuccessActivity done = start(PaySuccessActivity.class, new Intent());
         AbsListView grid = done.findViewById(R.id.gv_content);
-        waitUntil(() -> grid.getAdapter().getCount() > 0);
-        int first = grid.getAdapter().getCount();
+        waitUntil(() -> grid.getAdapter().getCount() == 10);
         View cell = row(grid, 0);
         assertEquals(server.find("products", "id", 1).get("name").getAsString(), text(cell, R.id.tv_name));
         click(cell);
@@ -42,14 +49,14 @@ public class PayPagesTest extends CartTestBase {
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra("id", 0));
 
-        for (int page = 2; page <= 10 && !"暂无更多数据".equals(toast()); page++) {
-            int shown = grid.getAdapter().getCount();
-            done.findViewById(R.id.scrollView).scrollTo(0, Integer.MAX_VALUE);
-            pull(done.findViewById(R.id.refresh), -300);
-            waitUntil(() -> grid.getAdapter().getCount() > shown || "暂无更多数据".equals(toast()));
-        }
-        assertEquals("暂无更多数据", toast());
-        assertTrue(grid.getAdapter().getCount() >= first);
+        View scroll = done.findViewById(R.id.scrollView);
+        scroll.scrollTo(0, Integer.MAX_VALUE);
+        pull(done.findViewById(R.id.refresh), -300);
+        waitUntil(() -> grid.getAdapter().getCount() == 12);
+        scroll.scrollTo(0, Integer.MAX_VALUE);
+        pull(done.findViewById(R.id.refresh), -300);
+        waitUntil(() -> "暂无更多数据".equals(toast()));
+        assertEquals(12, grid.getAdapter().getCount());
 
         click(done.findViewById(R.id.tv_look_orders));
         assertEquals(MyOrderActivity.class.getName(), nextStarted().getComponent().getClassName());

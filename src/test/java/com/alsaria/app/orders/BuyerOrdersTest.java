@@ -19,10 +19,12 @@ import com.alsaria.app.my.order.fragment.MyOrderFragment;
 import com.alsaria.app.my.order.util.OrderStatusUtil;
 import com.alsaria.app.my.order.view.LogisticsDetailActivity;
 import com.alsaria.app.my.order.view.OrderDetailActivity;
+import com.alsaria.app.util.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class BuyerOrdersTest extends OrdersTestBase {
 
@@ -114,10 +116,9 @@ public class BuyerOrdersTest extends OrdersTestBase {
     public void myTabLoadsTheOrderStatusNames() {
         assertEquals("", OrderStatusUtil.getStatusName("3"));
         loginAs("buyer01");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "FirstEntry", true);
         MainActivity main = start(MainActivity.class, new Intent());
-        System.out.println("DBG before " + main.getSupportFragmentManager().getFragments());
         click(main.findViewById(R.id.rb_setting));
-        System.out.println("DBG after " + main.getSupportFragmentManager().getFragments() + " " + ((android.widget.RadioButton) main.findViewById(R.id.rb_setting)).isChecked());
         waitUntil(() -> Constants.enumBeens != null);
         assertEquals(10, Constants.enumBeens.size());
         assertEquals(3, OrderStatusUtil.getStatusCode("SHIPPED"));

@@ -40,7 +40,6 @@ abstract class OrdersTestBase extends AppTestBase {
     void pullUp(RecyclerView list) {
         row(list, list.getAdapter().getItemCount() - 1);
         View refresh = (View) list.getParent();
-        System.out.println("DBG pull " + list.canScrollVertically(1) + " " + list.getHeight() + " " + refresh + " " + list.getAdapter().getItemCount());
         long t = SystemClock.uptimeMillis();
         for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));

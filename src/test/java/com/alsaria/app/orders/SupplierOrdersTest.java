@@ -27,6 +27,7 @@ public class SupplierOrdersTest extends OrdersTestBase {
     public void supplier() {
         loginAs("supplier01");
         SPUtils.put(RuntimeEnvironment.getApplication(), "is_gongyingshang", true);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "FirstEntry", true);
     }
 
     @Test
