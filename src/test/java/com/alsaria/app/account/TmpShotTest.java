@@ -34,6 +34,12 @@ public class TmpShotTest extends AccountTestBase {
         click(reg.findViewById(R.id.tv_choice_img));
         ShadowActivity.IntentForResult r = shadowOf(reg).getNextStartedActivityForResult();
         System.out.println("PERM " + (r == null ? null : r.intent + " " + r.requestCode + " " + r.intent.getExtras()));
+        Intent res = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", r.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{0, 0, 0});
+        shadowOf(reg).receiveResult(r.intent, Activity.RESULT_OK, res);
+        idle();
+        ShadowActivity.IntentForResult p = shadowOf(reg).getNextStartedActivityForResult();
+        System.out.println("PICK " + (p == null ? null : p.intent + " " + p.requestCode));
         shot(start(ResetPasswordActivity.class, new Intent()), "reset");
         shot(start(SetChangePasswordActivity.class, new Intent()), "change");
     }
