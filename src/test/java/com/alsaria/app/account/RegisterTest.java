@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,7 +18,6 @@ import com.alsaria.app.login.view.RegisterActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
@@ -99,11 +97,16 @@ public class RegisterTest extends AccountTestBase {
         type(register, R.id.et_yihanzhanghao, "6222000000000000");
     }
 
-    /** Picks an image through the system picker (permissions granted before) and waits for the upload. */
+    /** Grants the permissions at the prompt, picks an image through the system picker and waits for the upload. */
     private void uploadLicence(RegisterActivity register) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(register.findViewById(R.id.tv_choice_img));
+        ShadowActivity.IntentForResult prompt = shadowOf(register).getNextStartedActivityForResult();
+        String[] asked = prompt.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        assertEquals(3, asked.length);
+        shadowOf(register).receiveResult(prompt.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{0, 0, 0}));
+        idle();
         ShadowActivity.IntentForResult picker = shadowOf(register).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
         Uri image = Uri.parse("content://media.example/images/1");

@@ -63,7 +63,10 @@ public class BuyerOrdersTest extends OrdersTestBase {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> all.getAdapter().getItemCount() == 2);
         search.setText("没有这个");
+        System.err.println("DBG2 registered " + org.greenrobot.eventbus.EventBus.getDefault().hasSubscriberForEvent(com.alsaria.app.eventbus.order.OrderSearchEvent.class) + " text=" + search.getText());
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 100; i++) { idle(); try { Thread.sleep(20); } catch (Exception e) {} }
+        System.err.println("DBG2 count=" + all.getAdapter().getItemCount() + " toasts=" + org.robolectric.shadows.ShadowToast.shownToastCount() + " last=" + toast());
         waitUntil(() -> "暂无相关订单信息".equals(toast()));
         assertEquals(0, all.getAdapter().getItemCount());
 
