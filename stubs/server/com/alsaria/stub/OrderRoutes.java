@@ -57,7 +57,6 @@ final class OrderRoutes {
     private static JsonObject page(ShopServer s, Req req, Predicate<JsonObject> whose) {
         String status = req.param("status") == null ? "" : req.param("status");
         String keyword = req.param("keyword") == null ? "" : req.param("keyword");
-        System.out.println("DBG page status=" + status + " keyword=" + keyword + " pageNo=" + req.pageNo());
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : s.table("orders")) {
             JsonObject o = e.getAsJsonObject();

@@ -113,8 +113,8 @@ public class CheckoutTest extends CartTestBase {
         assertEquals(2, ((AddressItemBean) edit.getSerializableExtra("bean")).id);
 
         click(row(addresses, 1).findViewById(R.id.cb_item));
-        waitUntil(() -> server.find("receivers", "id", 2).get("isdefault").getAsBoolean());
-        assertEquals("设置成功", toast());
+        waitUntil(() -> "设置成功".equals(toast()));
+        assertEquals(true, server.find("receivers", "id", 2).get("isdefault").getAsBoolean());
         assertEquals(false, server.find("receivers", "id", 1).get("isdefault").getAsBoolean());
 
         click(row(addresses, 0).findViewById(R.id.tv_delete));

@@ -63,10 +63,7 @@ public class BuyerOrdersTest extends OrdersTestBase {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> all.getAdapter().getItemCount() == 2);
         search.setText("没有这个");
-        System.err.println("DBG2 registered " + org.greenrobot.eventbus.EventBus.getDefault().hasSubscriberForEvent(com.alsaria.app.eventbus.order.OrderSearchEvent.class) + " text=" + search.getText());
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        for (int i = 0; i < 100; i++) { idle(); try { Thread.sleep(20); } catch (Exception e) {} }
-        System.err.println("DBG2 count=" + all.getAdapter().getItemCount() + " toasts=" + org.robolectric.shadows.ShadowToast.shownToastCount() + " last=" + toast());
         waitUntil(() -> "暂无相关订单信息".equals(toast()));
         assertEquals(0, all.getAdapter().getItemCount());
 
@@ -122,7 +119,7 @@ public class BuyerOrdersTest extends OrdersTestBase {
         SPUtils.put(RuntimeEnvironment.getApplication(), "FirstEntry", true);
         MainActivity main = start(MainActivity.class, new Intent());
         click(main.findViewById(R.id.rb_setting));
-        waitUntil(() -> Constants.enumBeens != null);
+        waitUntil(() -> Constants.enumBeens != null && "商品采购商".equals(text(main.getWindow().getDecorView(), R.id.tv_user_type)));
         assertEquals(10, Constants.enumBeens.size());
         assertEquals(3, OrderStatusUtil.getStatusCode("SHIPPED"));
         assertEquals("CANCELED", OrderStatusUtil.getStatusName("7"));

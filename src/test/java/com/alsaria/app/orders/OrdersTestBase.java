@@ -1,5 +1,7 @@
 package com.alsaria.app.orders;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -11,8 +13,31 @@ import android.widget.TextView;
 import com.alsaria.app.AppTestBase;
 import com.alsaria.app.R;
 
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /** Finds the order lists of the app's screens and pulls them as a user would. */
 abstract class OrdersTestBase extends AppTestBase {
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Keeps the screens so they can be closed after the test: their lists listen for searches. */
+    @Override
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+    }
 
     /** The order list of the screen's fragment of that type for that status. */
     RecyclerView list(FragmentActivity activity, Class<? extends Fragment> type, String status) {

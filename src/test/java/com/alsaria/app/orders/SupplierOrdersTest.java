@@ -69,5 +69,7 @@ public class SupplierOrdersTest extends OrdersTestBase {
         search.setText("20240301100001");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> all.getAdapter().getItemCount() == 1);
+        // The My page next to it loads too; its answers must be in before the screen closes.
+        waitUntil(() -> "商品供应商".equals(text(main.getWindow().getDecorView(), R.id.tv_user_type)));
     }
 }
