@@ -43,14 +43,17 @@ public class BuyerOrdersTest extends OrdersTestBase {
         RecyclerView all = list(activity, MyOrderFragment.class, "");
         waitUntil(() -> all.getAdapter().getItemCount() == 10);
         View newest = row(all, 0);
-        assertEquals("测试店铺一", text(newest, R.id.tv_store_name));
+        assertEquals("雅器旗舰店", text(newest, R.id.tv_store_name));
         assertEquals("已取消", text(newest, R.id.tv_state));
         assertEquals("总计:¥ 10.0", text(newest, R.id.tv_all_money));
         assertEquals(View.GONE, newest.findViewById(R.id.tv_sure_shouhuo).getVisibility());
         View unpaid = row(all, 4);
         assertEquals("等待付款", text(unpaid, R.id.tv_state));
         assertEquals("立即支付", text(unpaid, R.id.tv_sure_shouhuo));
-        assertEquals("订单商品A", text(((ListView) unpaid.findViewById(R.id.list_view)).getAdapter().getView(0, null, null), R.id.tv_name));
+        View item = ((ListView) unpaid.findViewById(R.id.list_view)).getAdapter().getView(0, null, null);
+        assertEquals("紫砂茶壶", text(item, R.id.tv_name));
+        assertEquals("朱泥 200ml ", text(item, R.id.tv_jieshao));
+        assertEquals("50.0 X 2", text(item, R.id.tv_price));
 
         pullUp(all);
         waitUntil(() -> all.getAdapter().getItemCount() == 11);
@@ -59,7 +62,7 @@ public class BuyerOrdersTest extends OrdersTestBase {
         assertEquals(11, all.getAdapter().getItemCount());
 
         EditText search = activity.findViewById(R.id.et_search);
-        search.setText("订单商品C");
+        search.setText("竹制茶盘");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> all.getAdapter().getItemCount() == 2);
         search.setText("没有这个");

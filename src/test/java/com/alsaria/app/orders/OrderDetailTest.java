@@ -37,7 +37,7 @@ public class OrderDetailTest extends OrdersTestBase {
         OrderDetailActivity a = open(1001);
         View root = a.getWindow().getDecorView();
         assertEquals("20240301100001", text(root, R.id.tv_ddbh));
-        assertEquals("订单商品A", text(((ListView) a.findViewById(R.id.mylv_content)).getAdapter().getView(0, null, null), R.id.tv_name));
+        assertEquals("紫砂茶壶", text(((ListView) a.findViewById(R.id.mylv_content)).getAdapter().getView(0, null, null), R.id.tv_name));
         assertEquals("¥100.0", text(root, R.id.tv_shangping_zongji));
         assertEquals("¥10.0", text(root, R.id.tv_yunfei));
         assertEquals("¥110.0", text(root, R.id.tv_all_money));

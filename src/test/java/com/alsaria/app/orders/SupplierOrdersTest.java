@@ -36,13 +36,13 @@ public class SupplierOrdersTest extends OrdersTestBase {
         RecyclerView all = list(activity, ShopOrderItemFragment.class, "");
         waitUntil(() -> all.getAdapter().getItemCount() == 5);
         View shipped = row(all, 2);
-        assertEquals("测试店铺一", text(shipped, R.id.tv_store_name));
+        assertEquals("雅器旗舰店", text(shipped, R.id.tv_store_name));
         assertEquals("总计:¥ 60.0", text(shipped, R.id.tv_all_money));
         assertEquals(DateUtils.timedate(1709517600000L), text(shipped, R.id.tv_time));
         assertEquals(View.GONE, shipped.findViewById(R.id.tv_state).getVisibility());
 
         EditText search = activity.findViewById(R.id.et_search);
-        search.setText("订单商品B");
+        search.setText("牛皮笔记本");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> all.getAdapter().getItemCount() == 2);
 
@@ -52,7 +52,7 @@ public class SupplierOrdersTest extends OrdersTestBase {
         ShopOrderDetailActivity detail = start(ShopOrderDetailActivity.class, intent);
         View root = detail.getWindow().getDecorView();
         waitUntil(() -> "20240304100004".equals(text(root, R.id.tv_ddbh)));
-        assertEquals("¥15.0", text(root, R.id.tv_all_money));
+        assertEquals("¥25.0", text(root, R.id.tv_all_money));
         assertEquals("快递：中通快递", text(root, R.id.tv_logistics_content));
         assertEquals(View.GONE, root.findViewById(R.id.address_view).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.ll_pay).getVisibility());
