@@ -29,8 +29,8 @@ final class CatalogueRoutes {
         });
         s.on("GET", "api/v1.0/api-product/productcategory-list", req -> s.table("categories"));
 
-        s.on("GET", "api/v1.0/api-product/product-today", req -> page(filter(s.table("products"), p -> p.get("istop").getAsBoolean()), req));
-        s.on("GET", "api/v1.0/api-product/product-sample-page", req -> page(filter(s.table("products"), p -> p.get("sample").getAsInt() == 1), req));
+        s.on("GET", "api/v1.0/api-product/product-today", req -> ShopServer.page(filter(s.table("products"), p -> p.get("istop").getAsBoolean()), req));
+        s.on("GET", "api/v1.0/api-product/product-sample-page", req -> ShopServer.page(filter(s.table("products"), p -> p.get("sample").getAsInt() == 1), req));
         // Best sellers first.
         s.on("GET", "api/v1.0/api-product/product-hot-page", req -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -38,15 +38,15 @@ final class CatalogueRoutes {
             rows.sort(Comparator.comparingInt((JsonObject p) -> p.get("sales").getAsInt()).reversed());
             JsonArray sorted = new JsonArray();
             rows.forEach(sorted::add);
-            return page(sorted, req);
+            return ShopServer.page(sorted, req);
         });
         // All products, or those of one category (productcategoryId) or of one store (storeId).
-        s.on("GET", "api/v1.0/api-product/product-page", req -> page(filter(s.table("products"),
+        s.on("GET", "api/v1.0/api-product/product-page", req -> ShopServer.page(filter(s.table("products"),
                 p -> matches(p, "productcategoryId", req.param("productcategoryId")) && matches(p, "storeId", req.param("storeId"))), req));
         // The keyword in the name or the introduction.
         s.on("GET", "api/v1.0/index/search-product", req -> {
             String keyword = req.param("keyword") == null ? "" : req.param("keyword");
-            return page(filter(s.table("products"), p -> p.get("name").getAsString().contains(keyword)
+            return ShopServer.page(filter(s.table("products"), p -> p.get("name").getAsString().contains(keyword)
                     || p.get("introduction").getAsString().contains(keyword)), req);
         });
 
@@ -57,10 +57,10 @@ final class CatalogueRoutes {
                 newest.add(e);
                 break;
             }
-            return page(newest, req);
+            return ShopServer.page(newest, req);
         });
-        s.on("GET", "api/v1.0/api-article/article-new-page", req -> page(articles(s, "new", req.param("searchKay")), req));
-        s.on("GET", "api/v1.0/api-article/article-history-page", req -> page(articles(s, "history", req.param("searchKay")), req));
+        s.on("GET", "api/v1.0/api-article/article-new-page", req -> ShopServer.page(articles(s, "new", req.param("searchKay")), req));
+        s.on("GET", "api/v1.0/api-article/article-history-page", req -> ShopServer.page(articles(s, "history", req.param("searchKay")), req));
     }
 
     private static boolean matches(JsonObject row, String field, String wanted) {
@@ -91,18 +91,5 @@ final class CatalogueRoutes {
         JsonArray out = new JsonArray();
         rows.forEach(out::add);
         return out;
-    }
-
-    private static JsonObject page(JsonArray rows, Req req) {
-        JsonObject page = new JsonObject();
-        page.addProperty("current", req.pageNo());
-        page.addProperty("size", req.pageSize());
-        page.addProperty("total", rows.size());
-        page.addProperty("pages", (rows.size() + req.pageSize() - 1) / req.pageSize());
-        page.addProperty("hitCount", false);
-        page.addProperty("searchCount", true);
-        page.add("orders", new JsonArray());
-        page.add("records", ShopServer.page(rows, req));
-        return page;
     }
 }

@@ -33,17 +33,7 @@ final class MyRoutes {
         });
 
         s.on("GET", "api/v1.0/api-receiver/receiver-page", req -> {
-            JsonArray mine = receivers(s, req.user());
-            JsonObject result = new JsonObject();
-            result.addProperty("current", req.pageNo());
-            result.addProperty("size", req.pageSize());
-            result.addProperty("total", mine.size());
-            result.addProperty("pages", (mine.size() + req.pageSize() - 1) / req.pageSize());
-            result.addProperty("hitCount", false);
-            result.addProperty("searchCount", true);
-            result.add("orders", new JsonArray());
-            result.add("records", ShopServer.page(mine, req));
-            return result;
+            return ShopServer.page(receivers(s, req.user()), req);
         });
         s.on("POST", "api/v1.0/api-receiver/receiver-add", req -> {
             JsonObject user = req.user();

@@ -68,13 +68,7 @@ final class OrderRoutes {
         found.sort((a, b) -> Long.compare(b.get("createddate").getAsLong(), a.get("createddate").getAsLong()));
         JsonArray rows = new JsonArray();
         found.forEach(rows::add);
-        JsonObject page = new JsonObject();
-        page.add("records", ShopServer.page(rows, req));
-        page.addProperty("total", rows.size());
-        page.addProperty("size", req.pageSize());
-        page.addProperty("current", req.pageNo());
-        page.addProperty("pages", (rows.size() + req.pageSize() - 1) / req.pageSize());
-        return page;
+        return ShopServer.page(rows, req);
     }
 
     /** The keyword is found in the order number, the store name or an item's name. */

@@ -123,14 +123,20 @@ public final class ShopServer {
         routes.put(method + " " + path, handler);
     }
 
-    /** The rows of the page that the request's pageNo and pageSize ask for. */
-    public static JsonArray page(JsonArray rows, Req req) {
-        JsonArray out = new JsonArray();
+    /** The page that the request's pageNo and pageSize ask for: its records and the counts. */
+    public static JsonObject page(JsonArray rows, Req req) {
+        JsonArray records = new JsonArray();
         int from = (req.pageNo() - 1) * req.pageSize();
         for (int i = Math.max(from, 0); i < rows.size() && i < from + req.pageSize(); i++) {
-            out.add(rows.get(i));
+            records.add(rows.get(i));
         }
-        return out;
+        JsonObject page = new JsonObject();
+        page.add("records", records);
+        page.addProperty("total", rows.size());
+        page.addProperty("size", req.pageSize());
+        page.addProperty("current", req.pageNo());
+        page.addProperty("pages", (rows.size() + req.pageSize() - 1) / req.pageSize());
+        return page;
     }
 
     private void serve(HttpExchange ex) throws IOException {
