@@ -27,11 +27,6 @@ import java.time.Duration;
 
 public class StartTest extends AppTestBase {
 
-    private void agreed() {
-        SPUtils.put(RuntimeEnvironment.getApplication(), "is_guide", true);
-        SPUtils.put(RuntimeEnvironment.getApplication(), "FirstEntry", true);
-    }
-
     @Test
     public void firstStartGoesFromSplashThroughGuideAndConsentToTheTabs() {
         start(SplashActivity.class, new Intent());

@@ -15,8 +15,8 @@ import java.io.OutputStream;
 public class FileUtil {
 
     /**
-     * A file:// Uri gives its file; a content:// Uri is copied into the cache dir and that copy is
-     * returned. Null when the content cannot be read.
+     * A file:// Uri gives its file; a content:// Uri is copied into a new file of the cache dir and
+     * that copy is returned. Null when the content cannot be read.
      */
     public static File getFileByUri(Context context, Uri uri) {
         if (uri == null) {
@@ -25,8 +25,8 @@ public class FileUtil {
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
             return new File(uri.getPath());
         }
-        File file = new File(context.getCacheDir(), "upload_" + uri.toString().hashCode() + ".jpg");
         try {
+            File file = File.createTempFile("upload_", ".jpg", context.getCacheDir());
             InputStream in = context.getContentResolver().openInputStream(uri);
             OutputStream out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];

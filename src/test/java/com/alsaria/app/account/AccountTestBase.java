@@ -57,10 +57,4 @@ abstract class AccountTestBase extends AppTestBase {
     String token() {
         return "" + SPUtils.get(RuntimeEnvironment.getApplication(), "token", "");
     }
-
-    /** Skips the guide and the consent dialog, as on a later start. */
-    void agreed() {
-        SPUtils.put(RuntimeEnvironment.getApplication(), "is_guide", true);
-        SPUtils.put(RuntimeEnvironment.getApplication(), "FirstEntry", true);
-    }
 }

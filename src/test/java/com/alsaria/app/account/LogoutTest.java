@@ -14,7 +14,6 @@ import com.alsaria.app.my.view.SetChangePasswordActivity;
 import com.alsaria.app.my.view.SettingActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,7 +24,7 @@ public class LogoutTest extends AccountTestBase {
     public void logoutFromSettings() {
         agreed();
         String token = loginAs("buyer01");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        ActivityController<MainActivity> controller = controller(MainActivity.class, new Intent());
         MainActivity main = controller.get();
         click(main.findViewById(R.id.rb_setting));
         click(main.findViewById(R.id.tv_setting));

@@ -110,7 +110,8 @@ public class RegisterTest extends AccountTestBase {
         ShadowActivity.IntentForResult picker = shadowOf(register).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
         Uri image = Uri.parse("content://media.example/images/1");
-        shadowOf(register.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        // a fresh stream each time it is opened: the app reads the picked image twice (upload, log line)
+        shadowOf(register.getContentResolver()).registerInputStreamSupplier(image, () -> new ByteArrayInputStream(new byte[]{1, 2, 3}));
         shadowOf(register).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(image));
         TextView uploaded = register.findViewById(R.id.tv_yiyezhizhao);
         waitUntil(() -> "已传图片".equals(uploaded.getText().toString()));

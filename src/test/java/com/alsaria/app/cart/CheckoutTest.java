@@ -116,6 +116,8 @@ public class CheckoutTest extends CartTestBase {
         waitUntil(() -> "设置成功".equals(toast()));
         assertEquals(true, server.find("receivers", "id", 2).get("isdefault").getAsBoolean());
         assertEquals(false, server.find("receivers", "id", 1).get("isdefault").getAsBoolean());
+        // the list reloads after it: the old default row shows unchecked once it is in
+        waitUntil(() -> Boolean.FALSE.equals(row(addresses, 0).findViewById(R.id.cb_item).getTag()));
 
         click(row(addresses, 0).findViewById(R.id.tv_delete));
         Dialog ask = ShadowDialog.getLatestDialog();

@@ -140,6 +140,6 @@ public class HomeTest extends CatalogueTestBase {
     private void pullUpHome(View home) {
         layout();
         home.findViewById(R.id.sl_).scrollTo(0, 100000);
-        pull(home.findViewById(R.id.refresh), false);
+        pull(home.findViewById(R.id.refresh), -300);
     }
 }

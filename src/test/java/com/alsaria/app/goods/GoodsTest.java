@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -149,11 +147,7 @@ public class GoodsTest extends AppTestBase {
 
         ScrollView scroll = page.findViewById(R.id.sl_);
         scroll.scrollTo(0, 100000);
-        View refresh = page.findViewById(R.id.refresh);
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
-        }
+        pull(page.findViewById(R.id.refresh), -300);
         waitUntil(() -> list.getAdapter().getItemCount() == Math.max(own, 12));
 
         click(list.findViewHolderForAdapterPosition(0).itemView);
@@ -170,10 +164,7 @@ public class GoodsTest extends AppTestBase {
         CollectStoreActivity activity = start(CollectStoreActivity.class, new Intent());
         RecyclerView list = activity.findViewById(R.id.rv_content);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = row(list, 0);
         assertEquals(store.get("name").getAsString(), text(row, R.id.tv_name));
         GridView grid = row.findViewById(R.id.gv_content);
         JsonArray own = ownProducts(store);
@@ -266,11 +257,7 @@ public class GoodsTest extends AppTestBase {
         intent.putExtra("id", product.get("id").getAsInt());
         GoodsDetailActivity detail = start(GoodsDetailActivity.class, intent);
         waitUntil(() -> product.get("name").getAsString().equals(text(detail, R.id.tv_name)));
+        waitForAnswers();
         return detail;
-    }
-
-    private static String text(Object parent, int id) {
-        View view = parent instanceof View ? ((View) parent).findViewById(id) : ((android.app.Activity) parent).findViewById(id);
-        return ((TextView) view).getText().toString();
     }
 }

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -37,28 +35,6 @@ public class AddressTest extends AppTestBase {
         waitUntil(() -> rv.getAdapter().getItemCount() == rows);
     }
 
-    private View row(int position) {
-        idle();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 2000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private String rowText(int position, int id) {
-        return ((TextView) row(position).findViewById(id)).getText().toString();
-    }
-
-    /** Drags the refresh layout by dy: down (dy > 0) refreshes, up at the bottom loads more. */
-    private void pull(View layout, float dy) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 500 + dy * i / 10, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, 500 + dy, 0));
-    }
-
     private JsonObject receiver(long id) {
         return server.find("receivers", "id", id);
     }
@@ -72,19 +48,17 @@ public class AddressTest extends AppTestBase {
         }
         openList(10);
         assertEquals("管理收货地址", ((TextView) list.findViewById(R.id.tv_title_center)).getText().toString());
-        assertEquals("采购商测试", rowText(0, R.id.tv_name));
-        assertEquals("13800000001", rowText(0, R.id.tv_phone));
-        assertEquals("北京市东城区东直门大街1号", rowText(0, R.id.tv_address));
+        assertEquals("采购商测试", text(row(rv, 0), R.id.tv_name));
+        assertEquals("13800000001", text(row(rv, 0), R.id.tv_phone));
+        assertEquals("北京市东城区东直门大街1号", text(row(rv, 0), R.id.tv_address));
         View refresh = list.findViewById(R.id.refresh);
-        rv.scrollToPosition(9);
-        row(9);
+        row(rv, 9);
         pull(refresh, -1000);
         waitUntil(() -> rv.getAdapter().getItemCount() == 12);
-        row(11);
+        row(rv, 11);
         pull(refresh, -1000);
         waitUntil(() -> "暂无更多数据".equals(toast()));
-        rv.scrollToPosition(0);
-        row(0);
+        row(rv, 0);
         pull(refresh, 1000);
         waitUntil(() -> rv.getAdapter().getItemCount() == 10);
     }
@@ -93,13 +67,15 @@ public class AddressTest extends AppTestBase {
     public void setDefaultDeleteEditAndAdd() {
         openList(2);
         // set default: the second row becomes the user's only default
-        click(row(1).findViewById(R.id.cb_item));
+        click(row(rv, 1).findViewById(R.id.cb_item));
         waitUntil(() -> "设置成功".equals(toast()));
         assertTrue(receiver(2).get("isdefault").getAsBoolean());
         assertFalse(receiver(1).get("isdefault").getAsBoolean());
+        // the list reloads after it: the old default row shows unchecked once it is in
+        waitUntil(() -> Boolean.FALSE.equals(row(rv, 0).findViewById(R.id.cb_item).getTag()));
 
         // delete after confirming
-        click(row(0).findViewById(R.id.tv_delete));
+        click(row(rv, 0).findViewById(R.id.tv_delete));
         assertEquals("确定删除该地址信息？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btn_content)).getText().toString());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         waitUntil(() -> "删除成功".equals(toast()));
@@ -107,7 +83,7 @@ public class AddressTest extends AppTestBase {
         assertNull(receiver(1));
 
         // edit: the form comes filled and saves the change
-        click(row(0).findViewById(R.id.tv_edit));
+        click(row(rv, 0).findViewById(R.id.tv_edit));
         AddAddressActivity edit = follow(AddAddressActivity.class);
         EditText name = edit.findViewById(R.id.et_name);
         assertEquals("张三", name.getText().toString());

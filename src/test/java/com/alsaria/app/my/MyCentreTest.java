@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alsaria.app.AppTestBase;
 import com.alsaria.app.MainActivity;
@@ -25,7 +24,6 @@ import com.alsaria.app.util.SPUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
@@ -38,7 +36,7 @@ public class MyCentreTest extends AppTestBase {
     /** The main screen (consent given) switched to the My tab, once its profile has loaded. */
     private MainActivity openMyTab(String expectedName) {
         SPUtils.put(RuntimeEnvironment.getApplication(), "FirstEntry", true);
-        controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        controller = controller(MainActivity.class, new Intent());
         MainActivity main = controller.get();
         click(main.findViewById(R.id.rb_setting));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -46,12 +44,8 @@ public class MyCentreTest extends AppTestBase {
                 my = f.getView();
             }
         }
-        waitUntil(() -> expectedName.equals(text(R.id.tv_user_name)));
+        waitUntil(() -> expectedName.equals(text(my, R.id.tv_user_name)));
         return main;
-    }
-
-    private String text(int id) {
-        return ((TextView) my.findViewById(id)).getText().toString();
     }
 
     private JsonObject template;
@@ -82,11 +76,11 @@ public class MyCentreTest extends AppTestBase {
         order("COMPLETED");
         loginAs("buyer01");
         MainActivity main = openMyTab("采购商测试");
-        assertEquals("商品采购商", text(R.id.tv_user_type));
-        assertEquals("采", text(R.id.tv_logo_zi));
-        assertEquals("2", text(R.id.tv_obligation_num));
+        assertEquals("商品采购商", text(my, R.id.tv_user_type));
+        assertEquals("采", text(my, R.id.tv_logo_zi));
+        assertEquals("2", text(my, R.id.tv_obligation_num));
         assertEquals(View.GONE, my.findViewById(R.id.tv_fa_receive_num).getVisibility());
-        assertEquals("1", text(R.id.tv_wait_receive_num));
+        assertEquals("1", text(my, R.id.tv_wait_receive_num));
         assertEquals(View.GONE, my.findViewById(R.id.tv_all_order_num).getVisibility());
         assertFalse((Boolean) SPUtils.get(main, "is_gongyingshang", true));
         assertEquals(View.VISIBLE, main.findViewById(R.id.rb_shopcart).getVisibility());
@@ -98,7 +92,7 @@ public class MyCentreTest extends AppTestBase {
         sp.setRefreshing(true);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(sp, "mListener").onRefresh();
         waitUntil(() -> !sp.isRefreshing());
-        assertEquals("1", text(R.id.tv_fa_receive_num));
+        assertEquals("1", text(my, R.id.tv_fa_receive_num));
 
         entry(R.id.tv_setting, SettingActivity.class);
         entry(R.id.tv_map_kaitong, MapActivity.class);
@@ -114,8 +108,8 @@ public class MyCentreTest extends AppTestBase {
     public void supplierGetsTheSupplierOrdersTab() {
         loginAs("supplier01");
         MainActivity main = openMyTab("供应商测试");
-        assertEquals("商品供应商", text(R.id.tv_user_type));
-        assertEquals("供", text(R.id.tv_logo_zi));
+        assertEquals("商品供应商", text(my, R.id.tv_user_type));
+        assertEquals("供", text(my, R.id.tv_logo_zi));
         assertTrue((Boolean) SPUtils.get(main, "is_gongyingshang", false));
         assertEquals(View.GONE, main.findViewById(R.id.rb_shopcart).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.rb_shoporder).getVisibility());
@@ -132,7 +126,7 @@ public class MyCentreTest extends AppTestBase {
         GetTokenUtil.isRemoveToken(main);
         controller.pause().resume();
         idle();
-        assertEquals("未登录", text(R.id.tv_user_name));
+        assertEquals("未登录", text(my, R.id.tv_user_name));
         assertEquals(View.GONE, my.findViewById(R.id.tv_obligation_num).getVisibility());
         assertEquals(View.GONE, my.findViewById(R.id.tv_logo_zi).getVisibility());
         for (int id : new int[]{R.id.iv_user_head, R.id.tv_setting, R.id.tv_map_kaitong, R.id.tv_obligation,

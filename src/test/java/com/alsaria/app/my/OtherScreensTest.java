@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alsaria.app.AppTestBase;
 import com.alsaria.app.R;
@@ -21,10 +20,6 @@ import org.junit.Test;
 
 /** J5 industry map, J6 bulk sample purchase, J7 store management. */
 public class OtherScreensTest extends AppTestBase {
-
-    private String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void industryMapSearchListsMatchingCompanies() {

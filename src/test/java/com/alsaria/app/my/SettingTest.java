@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.alsaria.app.AppTestBase;
 import com.alsaria.app.R;
@@ -26,10 +25,6 @@ import java.util.Collections;
 
 /** J4: settings, cache, about, agreements, customer service and the logged-out refusals. */
 public class SettingTest extends AppTestBase {
-
-    private String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void settingsScreens() throws IOException {
