@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.alsaria.app.login.GuidePageActivity;
 import com.alsaria.app.login.LoginActivity;
@@ -85,10 +86,15 @@ public class StartTest extends AppTestBase {
             assertEquals(2, pager.getCurrentItem());
         }
         loginAs("buyer01");
-        click(main.findViewById(R.id.rb_setting));
-        assertEquals(5, pager.getCurrentItem());
-        click(main.findViewById(R.id.rb_home));
-        assertEquals(0, pager.getCurrentItem());
+        int[] tabs = {R.id.rb_shopcart, R.id.rb_setting, R.id.rb_home, R.id.rb_setting, R.id.rb_classify, R.id.rb_home};
+        int[] pages = {3, 5, 0, 5, 1, 0};
+        for (int i = 0; i < tabs.length; i++) {
+            click(main.findViewById(tabs[i]));
+            assertEquals(pages[i], pager.getCurrentItem());
+        }
+        waitForAnswers();
+        TextView news = main.findViewById(R.id.tv_news_content);
+        waitUntil(() -> news.isShown() && news.getText().length() > 0);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.alsaria.app.home.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.alsaria.app.home.HomeFragment;
 import com.alsaria.app.information.InformationFragment;
@@ -12,7 +13,8 @@ import com.alsaria.app.shopcart.ShopCartFragment;
 import com.alsaria.app.shopcart.fragment.ShopOrderFragment;
 
 /**
- * The main screen's six tab pages, in the order of the bottom buttons.
+ * The main screen's six tab pages, in the order of the bottom buttons. Pages keep their views once
+ * made, so answers that a page is still waiting for find it whole after the user moved on.
  */
 public class MainViewPagerAdapter extends FragmentPagerAdapter {
 
@@ -36,6 +38,10 @@ public class MainViewPagerAdapter extends FragmentPagerAdapter {
             default:
                 return new MyFragment();
         }
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
     }
 
     @Override
