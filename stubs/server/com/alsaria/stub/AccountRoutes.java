@@ -118,8 +118,14 @@ final class AccountRoutes {
                 throw new Fail(400, "请选择上传的文件");
             }
             String name = head.contains("filename=\"") ? head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1") : "";
+            // The part's bytes run from the blank line after its headers to the next boundary.
+            String body = new String(req.body(), StandardCharsets.ISO_8859_1);
+            int start = body.indexOf("\r\n\r\n", body.indexOf("name=\"file\"")) + 4;
+            String boundary = "\r\n--" + req.header("Content-Type").replaceAll(".*boundary=", "");
+            String path = "img/upload-" + s.nextId() + ".png";
+            s.uploads.put(path, new Raw("image/png", body.substring(start, body.indexOf(boundary, start)).getBytes(StandardCharsets.ISO_8859_1)));
             JsonObject result = new JsonObject();
-            result.addProperty("filePath", s.base() + "img/upload-" + s.nextId() + ".png");
+            result.addProperty("filePath", s.base() + path);
             result.addProperty("suffix", name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "");
             result.addProperty("enName", name);
             return result;

@@ -9,9 +9,7 @@ import com.google.gson.JsonParser;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 final class CartRoutes {
     static void register(ShopServer s) {
@@ -147,7 +145,8 @@ final class CartRoutes {
             result.add(preview);
             return result;
         });
-        // Makes one PENDING_PAYMENT order per store from the posted skus and takes them out of the cart.
+        // Makes one PENDING_PAYMENT order, with the first sku's store (the cart's), from the posted skus
+        // and takes them out of the cart.
         s.on("POST", "api/v1.0/api-order/buy-order-orders", req -> {
             long uid = req.user().get("id").getAsLong();
             JsonObject body = req.json().getAsJsonObject();
@@ -163,73 +162,70 @@ final class CartRoutes {
             if (shipping == null) {
                 throw new Fail(400, "请选择配送方式");
             }
-            Map<Long, List<JsonObject[]>> byStore = new LinkedHashMap<>();
+            List<JsonObject[]> wants = new ArrayList<>();
             for (JsonElement e : body.getAsJsonArray("skus")) {
                 JsonObject want = e.getAsJsonObject();
                 JsonObject product = productOfSku(s, want.get("skuId").getAsLong());
                 if (product == null) {
                     throw new Fail(400, "商品不存在");
                 }
-                byStore.computeIfAbsent(product.get("storeId").getAsLong(), k -> new ArrayList<>())
-                        .add(new JsonObject[]{product, want});
+                wants.add(new JsonObject[]{product, want});
             }
             JsonArray result = new JsonArray();
             long now = System.currentTimeMillis();
-            for (List<JsonObject[]> wants : byStore.values()) {
-                long id = s.nextId();
-                String sn = new SimpleDateFormat("yyyyMMdd").format(new Date(now)) + id;
-                JsonArray items = new JsonArray();
-                double price = 0;
-                int quantity = 0;
-                for (JsonObject[] pw : wants) {
-                    JsonObject sku = sku(pw[0], pw[1].get("skuId").getAsLong());
-                    int count = pw[1].get("quantity").getAsInt();
-                    JsonObject item = new JsonObject();
-                    item.addProperty("id", s.nextId());
-                    item.addProperty("sn", sn);
-                    item.addProperty("skuId", sku.get("id").getAsLong());
-                    item.addProperty("name", pw[0].get("name").getAsString());
-                    item.addProperty("thumbnail", thumbnail(pw[0]));
-                    item.addProperty("price", sku.get("price").getAsDouble());
-                    item.addProperty("quantity", count);
-                    item.addProperty("specifications", specifications(pw[0], false));
-                    items.add(item);
-                    price += sku.get("price").getAsDouble() * count;
-                    quantity += count;
-                    removeFromCart(s, uid, sku.get("id").getAsLong());
-                }
-                JsonObject order = new JsonObject();
-                order.addProperty("id", id);
-                order.addProperty("sn", sn);
-                order.addProperty("status", "PENDING_PAYMENT");
-                order.addProperty("type", "general");
-                order.addProperty("memberId", uid);
-                order.add("store", store(s, wants.get(0)[0]));
-                order.addProperty("storeId", wants.get(0)[0].get("storeId").getAsLong());
-                for (String field : new String[]{"consignee", "phone", "areaname", "address", "areaId", "zipcode"}) {
-                    order.add(field, receiver.get(field));
-                }
-                order.addProperty("freight", 0);
-                order.addProperty("fee", 0);
-                order.addProperty("tax", 0);
-                order.addProperty("price", price);
-                order.addProperty("amount", price);
-                order.addProperty("amountPayable", price);
-                order.addProperty("amountpaid", 0);
-                order.addProperty("quantity", quantity);
-                order.addProperty("shippingmethodId", shipping.get("id").getAsInt());
-                order.addProperty("paymentmethodname", displayName(pay));
-                order.add("invoicetitle", body.get("invoiceTitle"));
-                order.add("invoicetaxnumber", body.get("invoicetaxnumber"));
-                order.add("memo", body.get("memo"));
-                order.addProperty("createddate", now);
-                order.addProperty("lastmodifieddate", now);
-                order.addProperty("version", 0);
-                order.add("orderitemList", items);
-                s.table("orders").add(order);
-                result.add(order);
-                System.out.println("stub order " + sn + " created, amount " + price);
+            long id = s.nextId();
+            String sn = new SimpleDateFormat("yyyyMMdd").format(new Date(now)) + id;
+            JsonArray items = new JsonArray();
+            double price = 0;
+            int quantity = 0;
+            for (JsonObject[] pw : wants) {
+                JsonObject sku = sku(pw[0], pw[1].get("skuId").getAsLong());
+                int count = pw[1].get("quantity").getAsInt();
+                JsonObject item = new JsonObject();
+                item.addProperty("id", s.nextId());
+                item.addProperty("sn", sn);
+                item.addProperty("skuId", sku.get("id").getAsLong());
+                item.addProperty("name", pw[0].get("name").getAsString());
+                item.addProperty("thumbnail", thumbnail(pw[0]));
+                item.addProperty("price", sku.get("price").getAsDouble());
+                item.addProperty("quantity", count);
+                item.addProperty("specifications", specifications(pw[0], false));
+                items.add(item);
+                price += sku.get("price").getAsDouble() * count;
+                quantity += count;
+                removeFromCart(s, uid, sku.get("id").getAsLong());
             }
+            JsonObject order = new JsonObject();
+            order.addProperty("id", id);
+            order.addProperty("sn", sn);
+            order.addProperty("status", "PENDING_PAYMENT");
+            order.addProperty("type", "general");
+            order.addProperty("memberId", uid);
+            order.add("store", store(s, wants.get(0)[0]));
+            order.addProperty("storeId", wants.get(0)[0].get("storeId").getAsLong());
+            for (String field : new String[]{"consignee", "phone", "areaname", "address", "areaId", "zipcode"}) {
+                order.add(field, receiver.get(field));
+            }
+            order.addProperty("freight", 0);
+            order.addProperty("fee", 0);
+            order.addProperty("tax", 0);
+            order.addProperty("price", price);
+            order.addProperty("amount", price);
+            order.addProperty("amountPayable", price);
+            order.addProperty("amountpaid", 0);
+            order.addProperty("quantity", quantity);
+            order.addProperty("shippingmethodId", shipping.get("id").getAsInt());
+            order.addProperty("paymentmethodname", displayName(pay));
+            order.add("invoicetitle", body.get("invoiceTitle"));
+            order.add("invoicetaxnumber", body.get("invoicetaxnumber"));
+            order.add("memo", body.get("memo"));
+            order.addProperty("createddate", now);
+            order.addProperty("lastmodifieddate", now);
+            order.addProperty("version", 0);
+            order.add("orderitemList", items);
+            s.table("orders").add(order);
+            result.add(order);
+            System.out.println("stub order " + sn + " created, amount " + price);
             return result;
         });
         // A payment request for the user's unpaid orders sns (comma list) through pluginid ("ali" or

@@ -53,6 +53,11 @@ public final class Req {
         return body;
     }
 
+    /** The request's path, without its leading slash. */
+    public String path() {
+        return ex.getRequestURI().getPath().replaceAll("^/+", "");
+    }
+
     public String header(String name) {
         return ex.getRequestHeaders().getFirst(name);
     }

@@ -38,12 +38,14 @@ public final class ShopServer {
     private long ids;
     /** token → user id */
     final Map<String, Long> tokens = new HashMap<>();
+    /** img/... path → the uploaded file */
+    final Map<String, Raw> uploads = new HashMap<>();
 
     private ShopServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
-        on("GET", "img", req -> Raw.png(0x9F, 0xA5, 0xC0));
+        on("GET", "img", req -> uploads.containsKey(req.path()) ? uploads.get(req.path()) : Raw.png(0x9F, 0xA5, 0xC0));
         AccountRoutes.register(this);
         CatalogueRoutes.register(this);
         GoodsRoutes.register(this);
@@ -81,6 +83,7 @@ public final class ShopServer {
     public synchronized void reset() {
         tables = new JsonObject();
         tokens.clear();
+        uploads.clear();
         ids = 10000;
         File[] files = new File(System.getProperty("alsaria.stubData", "stubs/data")).listFiles((d, n) -> n.endsWith(".json"));
         Arrays.sort(files);

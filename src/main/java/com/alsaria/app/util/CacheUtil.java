@@ -2,6 +2,8 @@ package com.alsaria.app.util;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.cache.DiskCache;
+
 import java.io.File;
 
 /**
@@ -11,6 +13,7 @@ public class CacheUtil {
 
     /**
      * Deletes the contents of the internal cache dir and of the external cache dir, if there is one.
+     * Glide's disk-cache folder stays: ImageCatchUtil clears it through Glide, which keeps it open.
      */
     public static void clearAllCache(Context context) {
         deleteDir(context.getCacheDir());
@@ -22,6 +25,9 @@ public class CacheUtil {
             File[] children = dir.listFiles();
             if (children != null) {
                 for (File child : children) {
+                    if (DiskCache.Factory.DEFAULT_DISK_CACHE_DIR.equals(child.getName())) {
+                        continue;
+                    }
                     deleteDir(child);
                     child.delete();
                 }

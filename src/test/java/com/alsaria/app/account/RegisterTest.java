@@ -1,8 +1,8 @@
 package com.alsaria.app.account;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,12 +21,16 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public class RegisterTest extends AccountTestBase {
 
     /** J4: the register link, step 1's checks, the licence upload, submit, then a login with the new account. */
     @Test
-    public void registerThenLogIn() {
+    public void registerThenLogIn() throws IOException {
         LoginActivity login = start(LoginActivity.class, new Intent());
         waitForUserTypes(login);
         click(login.findViewById(R.id.tv_account_register));
@@ -58,7 +62,8 @@ public class RegisterTest extends AccountTestBase {
         JsonObject user = server.find("users", "username", "newsupplier");
         assertEquals("Business", user.get("dtype").getAsString());
         assertEquals("13900000009", user.get("phone").getAsString());
-        assertTrue(user.get("licenseimage").getAsString().startsWith(server.base() + "img/"));
+        Request licence = new Request.Builder().url(user.get("licenseimage").getAsString()).build();
+        assertArrayEquals(new byte[]{1, 2, 3}, new OkHttpClient().newCall(licence).execute().body().bytes());
         assertEquals(user.get("id").getAsLong(), userIdOf(token()));
 
         type(login, R.id.et_account_name, "newsupplier");

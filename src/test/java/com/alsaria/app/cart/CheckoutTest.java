@@ -30,12 +30,15 @@ import java.util.List;
 
 public class CheckoutTest extends CartTestBase {
 
-    private static Intent buy(int productId, int quantity) {
-        RSureOrderNowBuyBean bean = new RSureOrderNowBuyBean();
-        bean.productId = productId;
-        bean.quantity = quantity;
+    /** The confirm screen's intent for products and their quantities, given in pairs. */
+    private static Intent buy(int... productsAndQuantities) {
         List<RSureOrderNowBuyBean> beans = new ArrayList<>();
-        beans.add(bean);
+        for (int i = 0; i < productsAndQuantities.length; i += 2) {
+            RSureOrderNowBuyBean bean = new RSureOrderNowBuyBean();
+            bean.productId = productsAndQuantities[i];
+            bean.quantity = productsAndQuantities[i + 1];
+            beans.add(bean);
+        }
         return new Intent().putExtra("bean", (Serializable) beans);
     }
 
@@ -95,6 +98,22 @@ public class CheckoutTest extends CartTestBase {
         assertEquals(SureOrderNowBuyPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(order.get("sn").getAsString(), pay.getStringExtra("sn"));
         assertEquals("张三", ((AddressItemBean) pay.getSerializableExtra("addressBean")).consignee);
+    }
+
+    /** Lines from two stores make one order, with the first line's store, and its sn goes to the pay screen. */
+    @Test
+    public void linesFromTwoStoresMakeOneOrder() {
+        loginAs("buyer01");
+        SureOrderNowBuyActivity confirm = start(SureOrderNowBuyActivity.class, buy(1, 1, 12, 1));
+        waitUntil(() -> text(confirm.getWindow().getDecorView(), R.id.tv_all_num).equals("共2件"));
+        int before = orders().size();
+        click(confirm.findViewById(R.id.tv_submit_order));
+        waitUntil(confirm::isFinishing);
+        assertEquals(before + 1, orders().size());
+        JsonObject order = orders().get(before);
+        assertEquals(2, order.getAsJsonArray("orderitemList").size());
+        assertEquals(1, order.get("storeId").getAsInt());
+        assertEquals(order.get("sn").getAsString(), nextStarted().getStringExtra("sn"));
     }
 
     @Test

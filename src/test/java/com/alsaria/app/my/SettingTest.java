@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
 
 import com.alsaria.app.AppTestBase;
 import com.alsaria.app.R;
@@ -13,7 +15,9 @@ import com.alsaria.app.my.view.SetCallPhoneActivity;
 import com.alsaria.app.my.view.SettingActivity;
 import com.alsaria.app.my.view.UserAgreementActivity;
 import com.alsaria.app.web.CommonWebActivity;
+import com.alsaria.app.zoomimage.ZoomImageActivity;
 import com.alsaria.app.zoomimage.ZoomImageIntActivity;
+import com.bumptech.glide.Glide;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -21,13 +25,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Collections;
 
 /** J4: settings, cache, about, agreements, customer service and the logged-out refusals. */
 public class SettingTest extends AppTestBase {
 
     @Test
-    public void settingsScreens() throws IOException {
+    public void settingsScreens() throws IOException, ReflectiveOperationException {
         loginAs("buyer01");
         SettingActivity setting = start(SettingActivity.class, new Intent());
         assertEquals("设置", text(setting, R.id.tv_title_center));
@@ -35,10 +41,13 @@ public class SettingTest extends AppTestBase {
 
         File cached = new File(setting.getCacheDir(), "old.tmp");
         cached.createNewFile();
+        shownImage("a");
         click(setting.findViewById(R.id.tv_qingchuhuancun));
+        assertEquals("确定清除缓存？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_content));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         assertEquals("清除成功!", toast());
         assertFalse(cached.exists());
+        shownImage("b");
 
         click(setting.findViewById(R.id.tv_about));
         AboutUsActivity about = follow(AboutUsActivity.class);
@@ -70,6 +79,19 @@ public class SettingTest extends AppTestBase {
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + text(phone, R.id.tv_bottom_phone), dial.getData().toString());
+    }
+
+    /** Opens the image viewer on a server image (a Glide that caches in this test's cache dir) and waits until it shows. */
+    private void shownImage(String name) throws ReflectiveOperationException {
+        if (name.equals("a")) {
+            Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+            tearDown.setAccessible(true);
+            tearDown.invoke(null);
+        }
+        Intent intent = new Intent().putExtra("data", new ArrayList<>(Collections.singletonList(server.base() + "img/" + name + ".png")));
+        ZoomImageActivity zoom = start(ZoomImageActivity.class, intent);
+        ImageView image = (ImageView) ((ViewPager) zoom.findViewById(R.id.vp_preview)).getChildAt(0);
+        waitUntil(() -> image.getDrawable() != null);
     }
 
     @Test
