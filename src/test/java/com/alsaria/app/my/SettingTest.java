@@ -41,6 +41,10 @@ public class SettingTest extends AppTestBase {
 
         File cached = new File(setting.getCacheDir(), "old.tmp");
         cached.createNewFile();
+        // a new Glide, whose disk cache lies in this test's cache dir
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
         shownImage("a");
         click(setting.findViewById(R.id.tv_qingchuhuancun));
         assertEquals("确定清除缓存？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_content));
@@ -81,13 +85,8 @@ public class SettingTest extends AppTestBase {
         assertEquals("tel:" + text(phone, R.id.tv_bottom_phone), dial.getData().toString());
     }
 
-    /** Opens the image viewer on a server image (a Glide that caches in this test's cache dir) and waits until it shows. */
-    private void shownImage(String name) throws ReflectiveOperationException {
-        if (name.equals("a")) {
-            Method tearDown = Glide.class.getDeclaredMethod("tearDown");
-            tearDown.setAccessible(true);
-            tearDown.invoke(null);
-        }
+    /** Opens the image viewer on a server image and waits until it shows. */
+    private void shownImage(String name) {
         Intent intent = new Intent().putExtra("data", new ArrayList<>(Collections.singletonList(server.base() + "img/" + name + ".png")));
         ZoomImageActivity zoom = start(ZoomImageActivity.class, intent);
         ImageView image = (ImageView) ((ViewPager) zoom.findViewById(R.id.vp_preview)).getChildAt(0);
