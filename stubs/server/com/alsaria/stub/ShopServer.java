@@ -21,7 +21,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 
 public final class ShopServer {
@@ -40,6 +42,8 @@ public final class ShopServer {
     final Map<String, Long> tokens = new HashMap<>();
     /** img/... path → the uploaded file */
     final Map<String, Raw> uploads = new HashMap<>();
+    /** "METHOD path" of requests whose next call fails as a broken server would (see failNext) */
+    private final Set<String> faults = new HashSet<>();
 
     private ShopServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -84,6 +88,7 @@ public final class ShopServer {
         tables = new JsonObject();
         tokens.clear();
         uploads.clear();
+        faults.clear();
         ids = 10000;
         File[] files = new File(System.getProperty("alsaria.stubData", "stubs/data")).listFiles((d, n) -> n.endsWith(".json"));
         Arrays.sort(files);
@@ -126,6 +131,11 @@ public final class ShopServer {
         routes.put(method + " " + path, handler);
     }
 
+    /** The next request on the path (without a leading slash) gets status 500 and no answer. */
+    public synchronized void failNext(String method, String path) {
+        faults.add(method + " " + path);
+    }
+
     /** The page that the request's pageNo and pageSize ask for: its records and the counts. */
     public static JsonObject page(JsonArray rows, Req req) {
         JsonArray records = new JsonArray();
@@ -147,7 +157,14 @@ public final class ShopServer {
         Handler handler = routes.get(ex.getRequestMethod() + " " + (path.startsWith("img/") ? "img" : path));
         int status = 200;
         Raw raw;
-        if (handler == null) {
+        boolean fault;
+        synchronized (this) {
+            fault = faults.remove(ex.getRequestMethod() + " " + path);
+        }
+        if (fault) {
+            status = 500;
+            raw = Raw.json(envelope(500, "9999", "failed on request", null));
+        } else if (handler == null) {
             status = 404;
             raw = Raw.json(envelope(404, "9999", "not found: " + path, null));
         } else {
