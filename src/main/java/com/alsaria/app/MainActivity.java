@@ -337,7 +337,7 @@ public class MainActivity extends BaseActivity {
 
                 break;
             case 4:
-                rbSetting.setChecked(true);
+                rbShoporder.setChecked(true);
 
                 break;
         }

@@ -62,6 +62,15 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void skippingTheSplashOpensTheNextScreenOnce() {
+        SplashActivity splash = start(SplashActivity.class, new Intent());
+        click(splash.findViewById(R.id.tv_time));
+        assertEquals(GuidePageActivity.class.getName(), nextStarted().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void decliningTheTermsClosesTheAppWithoutStoringConsent() {
         MainActivity main = start(MainActivity.class, new Intent());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));

@@ -47,6 +47,8 @@ public class SplashActivity extends BaseActivity implements TimeCountUtil.onTime
         tvTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A skip ends the countdown, so onTimeFinish cannot open the next screen again.
+                countUtil.cancel();
                 // The cast requires the stored "is_guide" value to be a Boolean. This decision
                 // must stay identical to the one in onTimeFinish.
                 if ((Boolean) SPUtils.get(SplashActivity.this, "is_guide", false)) {
@@ -99,8 +101,8 @@ public class SplashActivity extends BaseActivity implements TimeCountUtil.onTime
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancelling here keeps a countdown still running after a skip from calling onTimeFinish
-        // and opening the next screen a second time.
+        // Cancelling here stops a countdown still running when the screen goes away, so
+        // onTimeFinish does not run afterwards.
         if (countUtil != null) {
             countUtil.cancel();
         }
