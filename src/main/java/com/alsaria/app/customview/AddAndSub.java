@@ -21,8 +21,8 @@ public class AddAndSub extends LinearLayout {
     private TextView add;
     private TextView sub;
     /**
-     * Must always hold integer text, since sub(), add() and getNumber() parse it with
-     * Integer.parseInt.
+     * Must hold integer text or be empty: getNumber() parses it with Integer.parseInt, while sub()
+     * and add() take empty text as 0.
      */
     private EditText number;
 
@@ -125,8 +125,8 @@ public class AddAndSub extends LinearLayout {
 
     private void sub() {
         String num = number.getText().toString().trim();
-        int numb = Integer.parseInt(num);
-        // Never goes below 1; at 1, only a toast is shown.
+        int numb = num.isEmpty() ? 0 : Integer.parseInt(num);
+        // Never goes below 1; at 1 or below, only a toast is shown.
         if (numb > 1) {
             numb--;
             setCurrentNum(numb);
@@ -139,7 +139,7 @@ public class AddAndSub extends LinearLayout {
         //点击的时候，让当前的输入框失去焦点
         number.clearFocus();
         String num = number.getText().toString().trim();
-        int numb = Integer.parseInt(num);
+        int numb = num.isEmpty() ? 0 : Integer.parseInt(num);
 
         // A maxNumber of 0 disables the cap. For example, with max 5, a current value of 5 only
         // toasts, while 4 becomes 5.

@@ -62,10 +62,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 case -1:
                     Toast.makeText(this, "支付错误" + resp.errCode, Toast.LENGTH_SHORT).show();
                     Log.d(TAG, "onResp: resp.errCode = -1  支付错误");
+                    finish();
                     break;
                 case -2:
                     Log.d(TAG, "onResp: resp.errCode = -2  用户取消");
                     Toast.makeText(this, "用户取消" + resp.errCode, Toast.LENGTH_SHORT).show();
+                    finish();
                     break;
             }
         }

@@ -115,9 +115,10 @@ public class PayPagesTest extends CartTestBase {
     public void weChatEntryHandlesPaidFailedAndCancelledAnswers() {
         WXPayEntryActivity cancelled = start(WXPayEntryActivity.class, weChatAnswer(-2));
         assertEquals("用户取消-2", toast());
-        assertEquals(false, cancelled.isFinishing());
-        start(WXPayEntryActivity.class, weChatAnswer(-1));
+        assertTrue(cancelled.isFinishing());
+        WXPayEntryActivity failed = start(WXPayEntryActivity.class, weChatAnswer(-1));
         assertEquals("支付错误-1", toast());
+        assertTrue(failed.isFinishing());
 
         WXPayEntryActivity paid = start(WXPayEntryActivity.class, weChatAnswer(0));
         assertEquals("支付成功", toast());
