@@ -3,7 +3,6 @@ package com.alsaria.app.glideUtil;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Environment;
 import android.view.Display;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -20,6 +19,7 @@ import com.alsaria.app.glideUtil.util.TransformationUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -28,8 +28,8 @@ import java.net.URL;
  */
 public class GlideHelper {
     /**
-     * Shared by every returnBitMap worker thread; each finished download overwrites it, including
-     * with null.
+     * Shared by every returnBitMap worker thread; each call clears it, and its download then
+     * overwrites it, including with null.
      */
     private static Bitmap bitmap = null;//解析后的bitmap
 
@@ -240,7 +240,7 @@ public class GlideHelper {
     }
 
     public static void setImageViewPath(Context mContext, String PathUrl, ImageView imageView) {
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Running.jpg");
+        File file = new File(PathUrl);
         Glide.with(mContext)
                 .load(file)
                 .skipMemoryCache(true)
@@ -360,8 +360,9 @@ public class GlideHelper {
                 @Override
                 public void run() {
                     try {
-                        // get() blocks until the load ends, which is why it runs on its own
-                        // thread; centerCrop fills 200x200 by cropping and keeps the aspect ratio.
+                        // get() blocks until the load ends and refuses the main thread, so this runs
+                        // on the caller's thread, which must not be the main one; centerCrop fills
+                        // 200x200 by cropping and keeps the aspect ratio.
                         bitmap[0] = Glide
                                 .with(mContext)
                                 .load(path)
@@ -373,7 +374,7 @@ public class GlideHelper {
                         e.printStackTrace();
                     }
                 }
-            }).start();
+            }).run();
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println("加载bitmap----失败" + e.getMessage());
@@ -384,7 +385,8 @@ public class GlideHelper {
 
     public static Bitmap returnBitMap(final String url) {
         System.out.println("加载bitmap----bitmap-url" + url);
-        new Thread(new Runnable() {
+        bitmap = null;
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 URL imageurl = null;
@@ -393,21 +395,27 @@ public class GlideHelper {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                // A malformed URL leaves imageurl null, and the thread ends without touching the
-                // shared bitmap.
+                // A malformed URL leaves imageurl null, and the thread ends leaving the shared
+                // bitmap null.
                 if (imageurl == null) {
                     return;
                 }
-                try {
+                try (InputStream in = imageurl.openStream()) {
                     // decodeStream returns null for data it cannot decode, and that null still
                     // overwrites the shared bitmap.
-                    bitmap = BitmapFactory.decodeStream(imageurl.openStream());
+                    bitmap = BitmapFactory.decodeStream(in);
                 } catch (IOException e) {
                     e.printStackTrace();
                     System.out.println("加载bitmap----异常" + e.getMessage());
                 }
             }
-        }).start();
+        });
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
 
         System.out.println("加载bitmap----bitmap" + bitmap);
         return bitmap;

@@ -17,13 +17,14 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class RetrofitHelper {
     /**
-     * Created once by getInstance and shared; it holds both clients and the one Retrofit that both
-     * getters return.
+     * Created once by getInstance and shared; it holds both clients and a Retrofit for each of
+     * them.
      */
     private static RetrofitHelper helper = null;
     private static OkHttpClient mClient = null;
     private static OkHttpClient mClientToken = null;
     private Retrofit mRetrofit;
+    private Retrofit mRetrofitToken;
 
     /**
      * Fetches both clients up front; getRetrofit fetches mClient again only if it is null.
@@ -73,13 +74,13 @@ public class RetrofitHelper {
     }
 
     /**
-     * Shares mRetrofit with getRetrofit, so whichever runs first picks the client for both; once
-     * it exists, the token client fetched here is not used.
+     * Built once on the token client, apart from getRetrofit's, so each getter keeps its own
+     * client whichever runs first.
      */
     public Retrofit getRetrofitToken() {
         mClientToken = OkHttpClientHelper.getInstance().getOkHttpClientToken();
-        if (mRetrofit == null) {
-            mRetrofit = new Retrofit.Builder()
+        if (mRetrofitToken == null) {
+            mRetrofitToken = new Retrofit.Builder()
 
                     .baseUrl(GlobalConstantUrl.BASE_SERVER)
                     .addConverterFactory(ScalarsConverterFactory.create())
@@ -88,6 +89,6 @@ public class RetrofitHelper {
                     .client(mClientToken)
                     .build();
         }
-        return mRetrofit;
+        return mRetrofitToken;
     }
 }

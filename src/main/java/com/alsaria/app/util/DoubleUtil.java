@@ -20,9 +20,9 @@ public class DoubleUtil {
     }
 
     public static double RoundTwoDecimals(double dataDouble) {
-        // new BigDecimal(double) keeps the exact binary value, so 2.675 is 2.67499… and rounds to
-        // 2.67.
-        BigDecimal b = new BigDecimal(dataDouble);
+        // BigDecimal.valueOf uses the double's shortest decimal text, so 2.675 stays 2.675 and
+        // rounds to 2.68.
+        BigDecimal b = BigDecimal.valueOf(dataDouble);
         return b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
@@ -35,9 +35,9 @@ public class DoubleUtil {
     public static boolean isDouble(String str) {
         boolean isBoolean = false;
         if (null != str && !"".equals(str)) {
-            // Accepts an optional sign followed by any mix of digits and dots, e.g. "12.5", "-3"
-            // or "1.2.3". Exponents don't match.
-            Pattern pattern = Pattern.compile("^[-\\+]?[.\\d]*$");
+            // Accepts an optional sign, then digits with at most one dot and at least one digit,
+            // e.g. "12.5", "-3" or ".5". Exponents don't match.
+            Pattern pattern = Pattern.compile("^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$");
             isBoolean = pattern.matcher(str).matches();
         }
         return isBoolean;

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.alsaria.app.R;
 import com.alsaria.app.base.view.BaseTitleActivity;
+import com.alsaria.app.util.ToastUtil;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
@@ -122,6 +123,8 @@ public class XWebActivity extends BaseTitleActivity {
         } catch (Exception e) {
             Log.d(TAG, "文件下载异常 = " + e.toString());
             System.out.println("FormatFileActivity------ 文件下载异常： " + e.toString());
+            getCacheFile(url).delete();
+            ToastUtil.shortShow(this, "文件加载失败");
         } finally {
             if (is1 != null) {
                 try {

@@ -19,8 +19,7 @@ public class HttpUtils {
 
     /**
      * Runs at class load. Inside getService mService is still null, so the service is always
-     * created here from RetrofitHelper.getRetrofit(), which means whichever client built that
-     * shared Retrofit first.
+     * created here from RetrofitHelper.getRetrofit(), on the plain client.
      */
     private static INetService mService = getService();
 
