@@ -178,6 +178,10 @@ public class MyFragment extends Fragment implements IMyModel, ICommonStringModel
 
     @Override
     public void onSuccess(MyInfoBean bean) {
+        // The reply can arrive after onDestroyView has unbound the views.
+        if (spMy == null) {
+            return;
+        }
         if (spMy.isRefreshing()) {
             spMy.setRefreshing(false);
         }
@@ -241,7 +245,7 @@ public class MyFragment extends Fragment implements IMyModel, ICommonStringModel
 
     @Override
     public void onFail() {
-        if (spMy.isRefreshing()) {
+        if (spMy != null && spMy.isRefreshing()) {
             spMy.setRefreshing(false);
         }
     }

@@ -3,10 +3,13 @@ package com.alsaria.app.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alsaria.app.AppTestBase;
@@ -21,12 +24,16 @@ import com.alsaria.app.my.view.CollectStoreActivity;
 import com.alsaria.app.my.view.SettingActivity;
 import com.alsaria.app.shopcart.view.ShopOrderActivity;
 import com.alsaria.app.util.SPUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J1: the My tab of the main screen. */
 public class MyCentreTest extends AppTestBase {
@@ -134,5 +141,60 @@ public class MyCentreTest extends AppTestBase {
                 R.id.tv_collect_store, R.id.ll_bulk_sample_purchase}) {
             entry(id, LoginActivity.class);
         }
+    }
+
+    /** The profile answer (or its failure) reaching a tab whose views are gone crashes no screen. */
+    @Test
+    public void profileAnswersThatComeAfterTheTabIsGoneAreDropped() {
+        loginAs("buyer01");
+        // An exception thrown in a main-thread answer goes to the thread's handler, which ends the app on a device.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            for (boolean fails : new boolean[]{false, true}) {
+                MainActivity main = openMyTab("采购商测试");
+                if (fails) {
+                    server.failNext("GET", "api/v1.0/api-center/get-personal-center");
+                }
+                ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(my.findViewById(R.id.sp_my), "mListener").onRefresh();
+                Fragment tab = null;
+                for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof MyFragment) {
+                        tab = f;
+                    }
+                }
+                main.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+                waitForAnswers();
+            }
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals("[]", crashes.toString());
+    }
+
+    /** Two cancels tapped before either answer: each answer removes its own store. */
+    @Test
+    public void cancellingTwoCollectedStoresRemovesBoth() throws InterruptedException {
+        loginAs("buyer01");
+        JsonArray collections = server.table("collections");
+        for (int store = 1; store <= 2; store++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", 1);
+            row.addProperty("storeId", store);
+            collections.add(row);
+        }
+        RecyclerView list = start(CollectStoreActivity.class, new Intent()).findViewById(R.id.rv_content);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        View second = row(list, 1).findViewById(R.id.tv_cancel_collect);
+        row(list, 0).findViewById(R.id.tv_cancel_collect).performClick();
+        // the first answer waits on the main looper before the second cancel is tapped
+        for (int i = 0; i < 2000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(5);
+        }
+        second.performClick();
+        waitForAnswers();
+        assertEquals(0, collections.size());
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }

@@ -42,7 +42,7 @@ public class OtherScreensTest extends AppTestBase {
     @Test
     public void bulkSamplePurchaseAndStoreManagementOpen() {
         BulkSamplePurchaseActivity bulk = start(BulkSamplePurchaseActivity.class, new Intent());
-        assertEquals("二维码识别", text(bulk.getWindow().getDecorView(), R.id.tv_title_center));
+        assertEquals("批量购买样品", text(bulk.getWindow().getDecorView(), R.id.tv_title_center));
 
         StoreManagementActivity store = start(StoreManagementActivity.class, new Intent());
         assertEquals("仓库管理", text(store.getWindow().getDecorView(), R.id.tv_title_center));

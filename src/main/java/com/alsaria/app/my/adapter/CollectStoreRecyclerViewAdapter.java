@@ -21,6 +21,7 @@ import com.alsaria.app.goods.model.ICheckStoreCollectBeanModel;
 import com.alsaria.app.goods.presenter.StoreCollectPresenter;
 import com.alsaria.app.intentmanager.Intentmanager;
 import com.alsaria.app.my.bean.CollectStoreBean;
+import com.alsaria.app.my.bean.CollectStoreProductBean;
 import com.alsaria.app.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -76,18 +77,24 @@ public class CollectStoreRecyclerViewAdapter extends RecyclerView.Adapter<Collec
                     public void onSuccess(CheckStoreCollectBean collectBean) {
                         // The row is removed only when the response is non-null and
                         // GetTokenUtil.isSuccess accepts its codes. Otherwise the list stays as it
-                        // is.
+                        // is. The store is looked up again, as an earlier reply or a refresh may
+                        // have moved or replaced it since this bind.
                         if (collectBean != null &&
                                 GetTokenUtil.isSuccess(collectBean.bizCode, collectBean.code)) {
                             ToastUtil.shortShow(context, "取消收藏成功");
-                            removeData(position);
+                            int index = dataList.indexOf(item);
+                            if (index >= 0) {
+                                removeData(index);
+                            }
                         }
                     }
                 });
             }
         });
-        // A new grid adapter on each bind, holding this store's productList by reference.
-        holder.gv_content.setAdapter(new CollectStoreGridViewAdapter(context, item.productList));
+        // A new grid adapter on each bind, holding this store's productList by reference (an
+        // empty list when the store has none).
+        holder.gv_content.setAdapter(new CollectStoreGridViewAdapter(context,
+                item.productList != null ? item.productList : new ArrayList<CollectStoreProductBean>()));
         holder.tv_name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -141,8 +148,7 @@ public class CollectStoreRecyclerViewAdapter extends RecyclerView.Adapter<Collec
     }
 
     /**
-     * The full refresh after the removal rebinds every row, so each row's listeners pick up their
-     * shifted positions.
+     * The full refresh after the removal rebinds every row.
      */
     public void removeData(int position) {
         dataList.remove(position);

@@ -34,7 +34,7 @@ public class BulkSamplePurchaseActivity extends BaseTitleActivity {
     @Override
     protected void initEventAndData() {
         // The title is the only thing set at runtime.
-        setTitle("二维码识别");
+        setTitle("批量购买样品");
     }
 
     @Override
