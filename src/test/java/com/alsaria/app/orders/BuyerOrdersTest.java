@@ -127,4 +127,42 @@ public class BuyerOrdersTest extends OrdersTestBase {
         assertEquals(3, OrderStatusUtil.getStatusCode("SHIPPED"));
         assertEquals("CANCELED", OrderStatusUtil.getStatusName("7"));
     }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() {
+        loginAs("buyer01");
+        JsonArray orders = server.table("orders");
+        for (int i = 0; i < 6; i++) {
+            JsonObject copy = orders.get(3).getAsJsonObject().deepCopy();
+            copy.addProperty("id", 2000 + i);
+            orders.add(copy);
+        }
+        MyOrderActivity activity = start(MyOrderActivity.class, new Intent());
+        RecyclerView all = list(activity, MyOrderFragment.class, "");
+        waitUntil(() -> all.getAdapter().getItemCount() == 10);
+        server.failNext("GET", "api/v1.0/api-order/order-page");
+        pullUp(all);
+        waitForAnswers();
+        pullUp(all);
+        waitUntil(() -> all.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void totalsOfCentPricesShowCents() {
+        loginAs("buyer01");
+        JsonObject item = server.find("orders", "id", 1001).getAsJsonArray("orderitemList").get(0).getAsJsonObject();
+        item.addProperty("price", 19.9);
+        item.addProperty("quantity", 3);
+        MyOrderActivity activity = start(MyOrderActivity.class, new Intent().putExtra("position", 1));
+        RecyclerView unpaid = list(activity, MyOrderFragment.class, "PENDING_PAYMENT");
+        waitUntil(() -> unpaid.getAdapter().getItemCount() == 1);
+        View row = row(unpaid, 0);
+        assertEquals("总计:¥ 59.7", text(row, R.id.tv_all_money));
+
+        click(row);
+        OrderDetailActivity detail = start(OrderDetailActivity.class, nextStarted());
+        waitUntil(() -> !text(detail, R.id.tv_ddbh).isEmpty());
+        assertEquals("¥59.7", text(detail, R.id.tv_shangping_zongji));
+        assertEquals("¥69.7", text(detail, R.id.tv_all_money));
+    }
 }

@@ -109,4 +109,11 @@ public class OrderDetailTest extends OrdersTestBase {
         waitUntil(() -> "支付失败".equals(toast()));
         assertEquals("PENDING_PAYMENT", server.find("orders", "id", 1001).get("status").getAsString());
     }
+
+    @Test
+    public void aPaymentRecordWithoutAMethodStillShowsTheOrder() {
+        server.find("orders", "id", 1002).getAsJsonObject("orderpayment").remove("paymentmethod");
+        OrderDetailActivity a = open(1002);
+        assertEquals(DateUtils.timedate(1709344800000L), text(a, R.id.tv_cjsj));
+    }
 }

@@ -13,6 +13,7 @@ import com.alsaria.app.customview.MyListView;
 import com.alsaria.app.customview.imagview.RoundCornerImageView;
 import com.alsaria.app.intentmanager.Intentmanager;
 import com.alsaria.app.my.order.bean.OrderItemBean;
+import com.alsaria.app.util.DoubleUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,9 +60,11 @@ public class MyOrderRecyclerViewAdapter extends RecyclerView.Adapter<MyOrderRecy
         // A null entry skips all binding for this row.
         final OrderItemBean item=dataList.get(position);//数据
         if (item!=null) {
-            // With no store, the store name is not set.
+            // With no store, the store name is cleared.
             if (item.store!=null) {
                 holder.tv_store_name.setText("" + item.store.name);
+            } else {
+                holder.tv_store_name.setText("");
             }
             holder.tv_state.setText(getStateValue(item.status));
 
@@ -91,14 +94,17 @@ public class MyOrderRecyclerViewAdapter extends RecyclerView.Adapter<MyOrderRecy
             holder.tv_look_logistics.setVisibility(View.GONE);//物流入口暂时隐藏
 
             if (item.orderitemList!=null) {
-                // The total is the sum of quantity × price over all goods lines. Example: 12.5×2 +
-                // 3.0×1 = 28.0, shown as "总计:¥ 28.0". With a null list the total text is not set.
+                // The total is the sum of quantity × price over all goods lines, rounded to cents.
+                // Example: 12.5×2 + 3.0×1 = 28.0, shown as "总计:¥ 28.0"; 19.9×3 shows as
+                // "总计:¥ 59.7". With a null list the total text is cleared.
                 double allMoney = 0;
                 for (int i = 0; i < item.orderitemList.size(); i++) {
                     double price=item.orderitemList.get(i).price;
                     allMoney += item.orderitemList.get(i).quantity * price;
                 }
-                holder.tv_all_money.setText("总计:¥ " + allMoney);
+                holder.tv_all_money.setText("总计:¥ " + DoubleUtil.RoundTwoDecimals(allMoney));
+            } else {
+                holder.tv_all_money.setText("");
             }
 
             // The logistics screen is opened with an empty Intent, without the order id.

@@ -153,6 +153,8 @@ public class SureOrderAdapter extends BaseAdapter {
 
 
             itemViewTag.tv_jieshao.setText("" + shuxing);
+        } else {
+            itemViewTag.tv_jieshao.setText("");
         }
 
         // Example: price 12.5 and quantity 3 show as "¥12.5*3".

@@ -102,8 +102,8 @@ public class MyOrderFragment extends Fragment implements IOrderModel {
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // The page advances before the request, and onSuccess appends whenever pageNo is
-                // not 1.
+                // The page advances before the request (onFail takes it back), and onSuccess
+                // appends whenever pageNo is not 1.
                 pageNo++;
                 requestPage();
             }
@@ -155,6 +155,10 @@ public class MyOrderFragment extends Fragment implements IOrderModel {
 
     @Override
     public void onFail() {
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         finishRefresh();
     }
 

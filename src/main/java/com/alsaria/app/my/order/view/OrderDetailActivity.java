@@ -31,6 +31,7 @@ import com.alsaria.app.my.order.model.IOrderDetailModel;
 import com.alsaria.app.my.order.presenter.OrderDetailPresenter;
 import com.alsaria.app.my.order.presenter.OrderReceivePresenter;
 import com.alsaria.app.util.DateUtils;
+import com.alsaria.app.util.DoubleUtil;
 import com.alsaria.app.util.EditTextUtil;
 import com.alsaria.app.util.ToastUtil;
 import com.alsaria.app.weixin.WeChatPayUtil;
@@ -197,13 +198,13 @@ public class OrderDetailActivity extends BaseTitleActivity implements IOrderDeta
                         }
                     }
                     // Set only for a non-empty item list, so otherwise the label keeps its layout
-                    // text.
-                    tvShangpingZongji.setText("¥" + (allmoney));
+                    // text. Rounded to cents, so 19.9×3 shows 59.7.
+                    tvShangpingZongji.setText("¥" + DoubleUtil.RoundTwoDecimals(allmoney));
                 }
                 tvYunfei.setText("¥" + orderItemBean.freight);
-                // The inner parentheses force numeric addition before concatenation. For example,
-                // freight 5 and subtotal 28.0 show "¥33.0", not "¥528.0".
-                tvAllMoney.setText("¥" + ( orderItemBean.freight+allmoney));
+                // Freight and subtotal are added and rounded to cents before concatenation. For
+                // example, freight 5 and subtotal 28.0 show "¥33.0", not "¥528.0".
+                tvAllMoney.setText("¥" + DoubleUtil.RoundTwoDecimals(orderItemBean.freight+allmoney));
                 if(bean.result.store!=null){
                     tvShopName.setText(""+bean.result.store.name);
                 }
@@ -305,7 +306,7 @@ public class OrderDetailActivity extends BaseTitleActivity implements IOrderDeta
                     tvFksj.setText("" +  DateUtils.timedate(orderItemBean.orderpayment.lastmodifieddate));
 
                     //支付方式绑定
-                    if(orderItemBean.orderpayment.paymentmethod.contains("微信")){
+                    if(orderItemBean.orderpayment.paymentmethod != null && orderItemBean.orderpayment.paymentmethod.contains("微信")){
                         payState="weixin";
                     }else {
                         payState="ali";
