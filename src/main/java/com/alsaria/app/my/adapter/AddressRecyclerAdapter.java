@@ -130,11 +130,11 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter<AddressRecycler
                             if (bean == null || !GetTokenUtil.isSuccess(bean.bizCode, bean.code))
                                 return;
                             ToastUtil.shortShow(context, "设置成功");
-                            // Only this holder is updated here; other rows keep their drawable
-                            // until they are rebound. Setting the tag stops a second tap from
-                            // sending another request.
-                            holder.cb_item.setTag(true);
-                            holder.cb_item.setCompoundDrawables(drawableCheck, null, null, null);
+                            // The item is marked and the rows rebound, so whichever holder now
+                            // shows it gets the checked drawable and the tag that stops a second
+                            // tap from sending another request.
+                            item.isdefault = true;
+                            notifyDataSetChanged();
                             if (addressSetDefault != null) {
                                 addressSetDefault.update();
                             }

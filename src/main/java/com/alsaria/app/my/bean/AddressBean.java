@@ -15,7 +15,7 @@ public class AddressBean implements Serializable {
     public boolean success;
     public long timestamp;
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         public int current;
         public boolean hitCount;

@@ -38,7 +38,7 @@ public class AddressListActivity extends BaseTitleActivity implements IAddressMo
     TwinklingRefreshLayout refresh;
     /**
      * Page numbers start at 1; refresh and update() reset to 1, load-more raises by one before
-     * requesting.
+     * requesting and a failed load-more lowers it again.
      */
     private int pageNo = 1;
     private AddressRecyclerAdapter addressRecyclerAdapter;
@@ -138,7 +138,11 @@ public class AddressListActivity extends BaseTitleActivity implements IAddressMo
                 }
             } else {
                 // A non-success reply shows the server message; a null message appears as "null".
+                // A refused load-more gives its page back, as onFail does.
                 ToastUtil.shortShow(this, "" + bean.message);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
 
         }
@@ -146,6 +150,10 @@ public class AddressListActivity extends BaseTitleActivity implements IAddressMo
 
     @Override
     public void onFail() {
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         finishRefresh();
     }
 

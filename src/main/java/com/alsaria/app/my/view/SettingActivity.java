@@ -121,13 +121,14 @@ public class SettingActivity extends BaseTitleActivity {
                     @Override
                     public void onClick(View v) {
                         // The dialog closes before clearing starts. The success toast appears only
-                        // if both clears finish without throwing.
+                        // if both clears finish without throwing; otherwise a failure toast shows.
                         cacheDialog.dismiss();
                         try {
                             CacheUtil.clearAllCache(SettingActivity.this);//清理程序缓存
                             ImageCatchUtil.getInstance().clearImageDiskCache();//清理图片缓存
                             ToastUtil.shortShow(SettingActivity.this, "清除成功!");
                         } catch (Exception e) {
+                            ToastUtil.shortShow(SettingActivity.this, "清除失败");
                         }
                     }
                 });
