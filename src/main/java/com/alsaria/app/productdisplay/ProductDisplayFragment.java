@@ -239,6 +239,9 @@ public class ProductDisplayFragment extends Fragment implements CommonPopWindow.
                     }
                 }
             }
+        } else if (pageNo > 1) {
+            // A failed request gives null: the next load-more asks for the same page again.
+            pageNo--;
         }
     }
 
@@ -277,6 +280,7 @@ public class ProductDisplayFragment extends Fragment implements CommonPopWindow.
                         .build(getActivity())
                         .showAsUp(ivLine);
                 break;
+            case R.id.fl_shopcart:
             case R.id.iv_shopcart:
                 Intent intent = new Intent();
                 intent.putExtra("position", 3);
@@ -324,10 +328,12 @@ public class ProductDisplayFragment extends Fragment implements CommonPopWindow.
     public void onSuccess(HomeProductClassifyBean bean) {
         if (bean != null) {
             if (GetTokenUtil.isSuccess(bean.bizCode, bean.code)) {
-                // Each successful response is appended to classifyResult rather than replacing it.
+                // Each successful response replaces classifyResult, so a recreated view's request
+                // does not list the categories twice.
                 if (classifyResult == null) {
                     classifyResult = new ArrayList<>();
                 }
+                classifyResult.clear();
                 classifyResult.addAll(bean.result);
             }
         }
@@ -363,8 +369,10 @@ public class ProductDisplayFragment extends Fragment implements CommonPopWindow.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the Butter Knife binding made in onCreateView.
+        // Releases the Butter Knife binding made in onCreateView, and the EventBus registration
+        // made with it in initView, whose handlers use those views.
         unbinder.unbind();
+        EventBusUtils.unregister(this);
     }
 
     @Override
@@ -373,6 +381,5 @@ public class ProductDisplayFragment extends Fragment implements CommonPopWindow.
         // The sticky category event is removed here, so a later subscriber does not receive it
         // again on registration.
         EventBusUtils.removeStickyEvent(ERefershProductDisplayBean.class);
-        EventBusUtils.unregister(this);
     }
 }

@@ -53,6 +53,23 @@ public class InformationTest extends CatalogueTestBase {
         waitUntil(() -> history.getAdapter().getItemCount() == 10);
     }
 
+    @Test
+    public void newsAsksForAFailedPageAgain() {
+        click(main().findViewById(R.id.rb_boutique));
+        RecyclerView list = page(NewFragment.class).findViewById(R.id.xrv_content);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        loadMoreAfterAFailure(list, "api/v1.0/api-article/article-new-page", 12);
+    }
+
+    @Test
+    public void historyAsksForAFailedPageAgain() {
+        click(main().findViewById(R.id.rb_boutique));
+        click(tab(InformationFragment.class).findViewById(R.id.tv_history));
+        RecyclerView list = page(HistoryFragment.class).findViewById(R.id.xrv_content);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        loadMoreAfterAFailure(list, "api/v1.0/api-article/article-history-page", 11);
+    }
+
     private View page(Class<? extends Fragment> type) {
         return fragment(fragment(mainFm(), InformationFragment.class).getChildFragmentManager(), type).getView();
     }

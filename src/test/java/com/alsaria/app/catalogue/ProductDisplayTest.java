@@ -2,13 +2,16 @@ package com.alsaria.app.catalogue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import com.alsaria.app.goods.GoodsDetailActivity;
 import com.alsaria.app.home.view.HomeSearchActivity;
 import com.alsaria.app.popwindow.CommonPopWindow;
 import com.alsaria.app.productdisplay.ProductDisplayFragment;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -90,6 +94,38 @@ public class ProductDisplayTest extends CatalogueTestBase {
         assertEquals(3, intent.getIntExtra("position", 0));
         deliver(intent);
         assertEquals(3, ((ViewPager) tab.getRootView().findViewById(R.id.vp_content)).getCurrentItem());
+    }
+
+    @Test
+    public void productsAskForAFailedPageAgain() {
+        click(main().findViewById(R.id.rb_classify));
+        RecyclerView list = tab(ProductDisplayFragment.class).findViewById(R.id.rv_content);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        loadMoreAfterAFailure(list, "api/v1.0/api-product/product-page", 14);
+    }
+
+    @Test
+    public void rowsReboundToProductsWithoutImagesOrSpecificationsShowNeither() {
+        click(main().findViewById(R.id.rb_classify));
+        RecyclerView list = tab(ProductDisplayFragment.class).findViewById(R.id.rv_content);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        row(list, 0);
+        waitUntil(() -> image(list.getChildAt(0)) != null && image(list.getChildAt(1)) != null);
+        for (JsonElement product : server.table("products")) {
+            product.getAsJsonObject().addProperty("productimages", "[]");
+            product.getAsJsonObject().remove("specificationitems");
+        }
+        pullDown(list);
+        waitForAnswers();
+        for (int i = 0; i < 2; i++) {
+            View row = row(list, i);
+            assertEquals("", text(row, R.id.tv_shuxing));
+            assertNull(image(row));
+        }
+    }
+
+    private static Drawable image(View row) {
+        return ((ImageView) row.findViewById(R.id.iv_)).getDrawable();
     }
 
     private GridView categories(View tab) {

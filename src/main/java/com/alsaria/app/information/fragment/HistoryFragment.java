@@ -108,7 +108,7 @@ public class HistoryFragment extends Fragment implements INewInfoModel {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // Raised before the request, so the response is appended to the rows already
-                // shown.
+                // shown; onFail lowers it again so that the next pull asks for the same page.
                 pageNo++;
                 requesetPage();
             }
@@ -184,6 +184,9 @@ public class HistoryFragment extends Fragment implements INewInfoModel {
     @Override
     public void onFail() {
         finishRefresh();
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     private void finishRefresh() {

@@ -107,7 +107,8 @@ public class NewFragment extends Fragment implements INewInfoModel {
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // Raised before the request, so the new records are appended.
+                // Raised before the request, so the new records are appended; onFail lowers it
+                // again so that the next pull asks for the same page.
                 pageNo++;
                 requesetPage();
             }
@@ -184,6 +185,9 @@ public class NewFragment extends Fragment implements INewInfoModel {
     @Override
     public void onFail() {
         finishRefresh();
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     private void finishRefresh() {

@@ -16,6 +16,7 @@ import com.alsaria.app.home.bean.ProductimageBean;
 import com.alsaria.app.home.bean.SpecificationitemsBean;
 import com.alsaria.app.intentmanager.Intentmanager;
 import com.alsaria.app.util.json.JsonUtil;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,10 +55,12 @@ public class DisplayRecyclerViewAdapter extends RecyclerView.Adapter<DisplayRecy
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         // Images arrive as a JSON string that is parsed on every bind. Only the first image's
-        // thumbnail is shown, and nothing is loaded when the list is empty.
+        // thumbnail is shown; with no image the row's earlier load is cleared.
         List<ProductimageBean> items = JsonUtil.jsonToList(dataList.get(position).productimages, ProductimageBean.class);
         if (items != null && items.size() > 0) {
             GlideHelper.showImageView(context, items.get(0).thumbnail, holder.iv_);
+        } else {
+            Glide.clear(holder.iv_);
         }
         holder.tv_price.setText("¥ " + dataList.get(position).price);
 
@@ -78,6 +81,8 @@ public class DisplayRecyclerViewAdapter extends RecyclerView.Adapter<DisplayRecy
                 }
             }
             holder.tv_shuxing.setText("" + shuxing);
+        } else {
+            holder.tv_shuxing.setText("");
         }
         // This adapter always hides tv_a_yangxiang.
         holder.tv_a_yangxiang.setVisibility(View.GONE);
