@@ -203,8 +203,9 @@ public class ShopCartFragment extends Fragment implements
                 if (GetTokenUtil.isNotLogin(getActivity())) {
                     finishRefresh();
                     ToastUtil.shortShow(getActivity(), "当前是未登录状态,请登录后查询！");
-                    if (shopAdapter != null) {
-                        shopAdapter.removeAll();
+                    if (listViewAdapter != null) {
+                        listViewAdapter.clear();
+                        getTotal();
                     }
                 } else {
                     setRequset();
@@ -316,9 +317,11 @@ public class ShopCartFragment extends Fragment implements
                                 }
                                 if (listViewAdapter != null) {
                                     // Cleared before adding so a reload replaces the rows rather
-                                    // than appending them.
+                                    // than appending them; the new rows come unchecked, so the
+                                    // selection and totals are worked out again.
                                     listViewAdapter.clear();
                                     listViewAdapter.addAllData(bean.result.cartitems);
+                                    getTotal();
                                 }
 
 
@@ -332,6 +335,7 @@ public class ShopCartFragment extends Fragment implements
                     finishRefresh();
                     if (listViewAdapter != null) {
                         listViewAdapter.clear();
+                        getTotal();
                     }
                     break;
                 default:
@@ -442,6 +446,7 @@ public class ShopCartFragment extends Fragment implements
                                         // cartIdList holds the ids checked at the last getTotal,
                                         // which are the same rows just deleted on the server.
                                         listViewAdapter.updateList(cartIdList);
+                                        getTotal();
                                     }
                                     ToastUtil.shortShow(getActivity(), "删除成功");
                                     ids = "";

@@ -1,10 +1,13 @@
 package com.alsaria.app.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 
 import com.alsaria.app.MainActivity;
@@ -128,6 +131,21 @@ public class CartTest extends CartTestBase {
         waitUntil(() -> list.getAdapter().getCount() == 0);
         assertEquals(0, server.table("cartItems").size());
         assertEquals("结算(0)", text(cart, R.id.js));
+    }
+
+    @Test
+    public void aReloadLeavesNothingTickedToCheckOut() {
+        CheckBox all = cart.findViewById(R.id.checkbox);
+        click(all);
+        assertEquals("结算(2)", text(cart, R.id.js));
+        pull(cart.findViewById(R.id.refresh), 300);
+        waitForAnswers();
+        assertFalse(all.isChecked());
+        assertEquals("结算(0)", text(cart, R.id.js));
+        assertEquals("0.00", text(cart, R.id.sum_price));
+        click(cart.findViewById(R.id.js));
+        assertEquals("请选择要结算的商品", toast());
+        assertNull(nextStarted());
     }
 
     @Test

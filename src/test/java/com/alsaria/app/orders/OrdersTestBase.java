@@ -1,11 +1,14 @@
 package com.alsaria.app.orders;
 
+import static org.junit.Assert.assertEquals;
+
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
 import com.alsaria.app.AppTestBase;
 import com.alsaria.app.R;
+import com.google.gson.JsonObject;
 
 /** Finds the order lists of the app's screens. */
 abstract class OrdersTestBase extends AppTestBase {
@@ -18,5 +21,28 @@ abstract class OrdersTestBase extends AppTestBase {
             }
         }
         throw new AssertionError("no list for status " + status);
+    }
+
+    /** Adds copies of the first order, under new ids, until there are count orders. */
+    void orders(int count) {
+        JsonObject first = server.table("orders").get(0).getAsJsonObject();
+        while (server.table("orders").size() < count) {
+            JsonObject copy = first.deepCopy();
+            copy.addProperty("id", server.nextId());
+            server.table("orders").add(copy);
+        }
+    }
+
+    /** Lets the next page's request fail, then pulls up again: that page must come. */
+    void loadMoreAfterAFailure(RecyclerView list, int all) {
+        waitForAnswers();
+        int shown = list.getAdapter().getItemCount();
+        server.failNext("GET", "api/v1.0/api-order/order-business-page");
+        pullUp(list);
+        waitForAnswers();
+        assertEquals(shown, list.getAdapter().getItemCount());
+        pullUp(list);
+        waitForAnswers();
+        assertEquals(all, list.getAdapter().getItemCount());
     }
 }

@@ -16,6 +16,7 @@ import com.alsaria.app.shopcart.view.ShopOrderActivity;
 import com.alsaria.app.shopcart.view.ShopOrderDetailActivity;
 import com.alsaria.app.util.DateUtils;
 import com.alsaria.app.util.SPUtils;
+import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +38,7 @@ public class SupplierOrdersTest extends OrdersTestBase {
         waitUntil(() -> all.getAdapter().getItemCount() == 5);
         View shipped = row(all, 2);
         assertEquals("雅器旗舰店", text(shipped, R.id.tv_store_name));
-        assertEquals("总计:¥ 60.0", text(shipped, R.id.tv_all_money));
+        assertEquals("总计:¥ 60.00", text(shipped, R.id.tv_all_money));
         assertEquals(DateUtils.timedate(1709517600000L), text(shipped, R.id.tv_time));
         assertEquals(View.GONE, shipped.findViewById(R.id.tv_state).getVisibility());
 
@@ -57,6 +58,45 @@ public class SupplierOrdersTest extends OrdersTestBase {
         assertEquals(View.GONE, root.findViewById(R.id.address_view).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.ll_pay).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.tv_confirm_receipt).getVisibility());
+    }
+
+    @Test
+    public void ordersScreenAsksForAFailedPageAgain() {
+        orders(11);
+        ShopOrderActivity activity = start(ShopOrderActivity.class, new Intent());
+        RecyclerView all = list(activity, ShopOrderItemFragment.class, "");
+        waitUntil(() -> all.getAdapter().getItemCount() == 10);
+        loadMoreAfterAFailure(all, 11);
+    }
+
+    @Test
+    public void shopOrderTabAsksForAFailedPageAgain() {
+        orders(11);
+        MainActivity main = start(MainActivity.class, new Intent());
+        click(main.findViewById(R.id.rb_shoporder));
+        RecyclerView all = list(main, ShopOrderFragment.class, "");
+        waitUntil(() -> all.getAdapter().getItemCount() == 10);
+        loadMoreAfterAFailure(all, 11);
+    }
+
+    @Test
+    public void rowsReboundToOrdersWithoutItemsOrShippingShowNeither() {
+        ShopOrderActivity activity = start(ShopOrderActivity.class, new Intent());
+        RecyclerView all = list(activity, ShopOrderItemFragment.class, "");
+        waitUntil(() -> all.getAdapter().getItemCount() == 5);
+        assertEquals(DateUtils.timedate(1709517600000L), text(row(all, 2), R.id.tv_time));
+        for (JsonElement order : server.table("orders")) {
+            order.getAsJsonObject().remove("orderitemList");
+            order.getAsJsonObject().remove("ordershipping");
+        }
+        row(all, 0);
+        pull((View) all.getParent(), 300);
+        waitForAnswers();
+        for (int i = 0; i < 5; i++) {
+            View row = row(all, i);
+            assertEquals("", text(row, R.id.tv_all_money));
+            assertEquals("", text(row, R.id.tv_time));
+        }
     }
 
     @Test

@@ -117,12 +117,12 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Ids come from positions, so they stay stable only while the order of the group list is
-     * unchanged.
+     * Ids come from positions, which belong to other groups once the list is reloaded, so they are
+     * not stable.
      */
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     public void removeAll() {
@@ -204,8 +204,8 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
             @Override
             public void onClick(View v) {
                 if (iCheckItem != null) {
-                    // Always passes false as the check state, not the checkbox's current value.
-                    iCheckItem.getCheckItemView(false, groupPosition, childPosition);
+                    // The click has already toggled the checkbox, so this is its new state.
+                    iCheckItem.getCheckItemView(holder.child_checkBox.isChecked(), groupPosition, childPosition);
                 }
             }
         });

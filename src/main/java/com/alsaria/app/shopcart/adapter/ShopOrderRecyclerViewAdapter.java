@@ -15,6 +15,7 @@ import com.alsaria.app.intentmanager.Intentmanager;
 import com.alsaria.app.my.order.adapter.MyOrderItemAdapter;
 import com.alsaria.app.my.order.bean.OrderItemBean;
 import com.alsaria.app.util.DateUtils;
+import com.alsaria.app.util.DoubleUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +65,8 @@ PENDING_PAYMENT-等待付款,PENDING_REVIEW-等待审核,PENDING_SHIPMENT-等待
         if (item != null) {
             if (item.store != null) {
                 holder.tv_store_name.setText("" + item.store.name);
+            } else {
+                holder.tv_store_name.setText("");
             }
             // A new item adapter is built on every bind, so recycled holders never show another
             // order's items.
@@ -75,20 +78,24 @@ PENDING_PAYMENT-等待付款,PENDING_REVIEW-等待审核,PENDING_SHIPMENT-等待
             holder.tv_look_logistics.setVisibility(View.GONE);
 
             if (item.orderitemList != null) {
-                // Sum of price × quantity over the items, in double. For example, 2 × 9.5 + 1 ×
-                // 5.0 gives "总计:¥ 24.0".
+                // Sum of price × quantity over the items, shown with two decimals. For example,
+                // 2 × 9.5 + 1 × 5.0 gives "总计:¥ 24.00".
                 double allMoney = 0;
                 for (int i = 0; i < item.orderitemList.size(); i++) {
                     double price = item.orderitemList.get(i).price;
                     allMoney = allMoney + price * item.orderitemList.get(i).quantity;
                 }
-                holder.tv_all_money.setText("总计:¥ " + allMoney);
+                holder.tv_all_money.setText("总计:¥ " + DoubleUtil.KeepTwoDecimals(allMoney));
+            } else {
+                holder.tv_all_money.setText("");
             }
 
 
-            // A zero timestamp counts as absent and leaves tv_time unchanged.
+            // A zero timestamp counts as absent and leaves tv_time empty.
             if (item.ordershipping != null && item.ordershipping.lastmodifieddate!=0) {
                 holder.tv_time.setText("" + DateUtils.timedate(item.ordershipping.lastmodifieddate));
+            } else {
+                holder.tv_time.setText("");
             }
 
             holder.tv_look_logistics.setOnClickListener(new View.OnClickListener() {

@@ -112,7 +112,7 @@ public class ShopOrderFragment extends Fragment implements IOrderModel {
 			@Override
 			public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
 				// The page number is advanced before the request goes out. onSuccess uses it to
-				// choose between append and replace.
+				// choose between append and replace, and onFail takes it back.
 				pageNo++;
 				requestPage();
 			}
@@ -197,6 +197,9 @@ public class ShopOrderFragment extends Fragment implements IOrderModel {
 	@Override
 	public void onFail() {
 		finishRefresh();
+		if (pageNo > 1) {
+			pageNo--;
+		}
 	}
 
 	/**

@@ -145,6 +145,10 @@ public class ShopOrderItemFragment extends Fragment implements IOrderModel {
 	@Override
 	public void onFail() {
 		finishRefresh();
+		// A failed or rejected load-more asks for the same page again next time.
+		if (pageNo > 1) {
+			pageNo--;
+		}
 	}
 
 	/**
