@@ -154,11 +154,18 @@ public class HomeFragment extends Fragment implements IHomeModel, IHProductToday
         refresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                // Reloads page 1 of the selected tab's list, as a tab switch does.
+                samplePage = 1;
                 //样品采集
-                if(sampePresenter!=null){
-                    sampePresenter.getProductTodayInfo(samplePage);
+                if ((boolean) llYangpingcaiji.getTag()) {
+                    if (sampePresenter != null) {
+                        sampePresenter.getProductTodayInfo(samplePage);
+                    }
+                } else if (hotPresenter != null) {
+                    //爆品推进
+                    hotPresenter.getProductHotInfo(samplePage);
                 }
-                //爆品推进
+                //底部分类
                 if(sampePresenter!=null){
                     classifyPresenter.getProductClassifyInfo();
                 }
@@ -224,7 +231,7 @@ public class HomeFragment extends Fragment implements IHomeModel, IHProductToday
         articleOnePresenter.getArticleOneInfo(new INewInfoModel() {
             @Override
             public void onSuccess(NewInfoBean bean) {
-                if (bean != null) {
+                if (bean != null && tvNewsContent != null) {
                     if (GetTokenUtil.isSuccess(bean.bizCode, bean.code)) {
                         if (bean.result != null) {
                             if (bean.result.records != null && bean.result.records.size() > 0) {
@@ -247,7 +254,8 @@ public class HomeFragment extends Fragment implements IHomeModel, IHProductToday
 
     @Override
     public void onSuccess(HomeBean bean) {
-        if (bean != null) {
+        // Every callback here returns once onDestroyView has unbound the views.
+        if (bean != null && vpTop != null) {
             if (GetTokenUtil.isSuccess(bean.bizCode, bean.code)) {
                 if (bean.result != null) {
                     for (int i = 0; i < bean.result.size(); i++) {
@@ -290,7 +298,7 @@ public class HomeFragment extends Fragment implements IHomeModel, IHProductToday
 
     @Override
     public void onSuccess(HomeProductClassifyBean bean) {
-        if (bean != null) {
+        if (bean != null && vpGrid != null) {
             if (GetTokenUtil.isSuccess(bean.bizCode, bean.code)) {
                 initGridViewPager(bean.result);
             }
@@ -358,7 +366,7 @@ public class HomeFragment extends Fragment implements IHomeModel, IHProductToday
         // Stops both the refresh and load-more spinners before any checks, so a failed or empty
         // response still ends them.
         finishRefresh();
-        if (bean != null) {
+        if (bean != null && ivLeft != null) {
             if (GetTokenUtil.isSuccess(bean.bizCode, bean.code)) {
                 if (bean.result != null) {
                     // Three records are required because there are three image slots. With fewer,
@@ -419,9 +427,13 @@ public class HomeFragment extends Fragment implements IHomeModel, IHProductToday
 
     @Override
     public void onSuccess(ProductSampleBean bean) {
-        // Ends spinners first, as in the today callback.
+        // Ends spinners first, as in the today callback. A null bean is a failed request: the page
+        // goes back so that the next pull asks for it again.
         finishRefresh();
-        if (bean != null) {
+        if (bean == null && samplePage > 1) {
+            samplePage--;
+        }
+        if (bean != null && llYangpingcaiji != null) {
             if (GetTokenUtil.isSuccess(bean.bizCode, bean.code)) {
                 if (bean.result != null) {
                     if (bean.result.records != null) {
@@ -453,6 +465,10 @@ public class HomeFragment extends Fragment implements IHomeModel, IHProductToday
         super.onDestroyView();
         // After this, the bound views are null. finishRefresh checks refresh for that reason.
         unbinder.unbind();
+        // The next view gets its own handler, so this view's carousel stops here.
+        if (bannerHandler != null) {
+            bannerHandler.removeMessages(0);
+        }
     }
 
     @OnClick({R.id.tv_search, R.id.ll_yangpingcaiji, R.id.ll_baopintuijian, R.id.tv_news_right})
@@ -519,6 +535,7 @@ public class HomeFragment extends Fragment implements IHomeModel, IHProductToday
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Starts the carousel when the tab becomes visible and stops it when hidden, so it does
         // not rotate off-screen.
         if (isVisibleToUser) {

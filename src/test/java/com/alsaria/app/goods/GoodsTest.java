@@ -2,6 +2,7 @@ package com.alsaria.app.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -154,6 +155,46 @@ public class GoodsTest extends AppTestBase {
         Intent next = nextStarted();
         assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ownProducts(store).get(0).getAsJsonObject().get("id").getAsInt(), next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void storePageReportsAFailedDetailAndAsksAgainForAFailedPage() {
+        JsonObject product = product(true);
+        JsonArray products = server.table("products");
+        for (int i = ownProducts(storeOf(product)).size(); i < 12; i++) {
+            JsonObject copy = product.deepCopy();
+            copy.addProperty("id", 9000 + i);
+            products.add(copy);
+        }
+        server.failNext("GET", "api/v1.0/api-store/store-detail");
+        StoreActivity page = start(StoreActivity.class, new Intent().putExtra("id", product.get("storeId").getAsInt()));
+        RecyclerView list = page.findViewById(R.id.rv_content);
+        waitUntil(() -> "访问异常".equals(toast()) && list.getAdapter().getItemCount() == 10);
+
+        server.failNext("GET", "api/v1.0/api-product/product-page");
+        for (int i = 0; i < 2; i++) {
+            ((ScrollView) page.findViewById(R.id.sl_)).scrollTo(0, 100000);
+            pull(page.findViewById(R.id.refresh), -300);
+            waitForAnswers();
+        }
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void storeRowForAProductWithoutSpecsOrImagesShowsNoneFromTheRowBefore() {
+        JsonObject bare = server.find("products", "id", 10);
+        bare.remove("specificationitems");
+        bare.addProperty("productimages", "[]");
+        StoreActivity page = start(StoreActivity.class, new Intent().putExtra("id", bare.get("storeId").getAsInt()));
+        RecyclerView list = page.findViewById(R.id.rv_content);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row(list, 0));
+        ImageView image = holder.itemView.findViewById(R.id.iv_);
+        waitUntil(() -> image.getDrawable() != null);
+        assertTrue(text(holder.itemView, R.id.tv_shuxing).length() > 0);
+        list.getAdapter().bindViewHolder(holder, 9);
+        assertEquals("", text(holder.itemView, R.id.tv_shuxing));
+        assertNull(image.getDrawable());
     }
 
     @Test

@@ -120,11 +120,13 @@ public class PaySuccessAdapter extends BaseAdapter {
 
         // This label is hidden on every bind, including rows that are recycled.
         itemViewTag.tv_a_xiang.setVisibility(View.GONE);
-        // productimages is a JSON string. Only the first image's thumbnail is loaded, and nothing
-        // is loaded when it parses to null or an empty list.
+        // productimages is a JSON string. Only the first image's thumbnail is loaded; when it
+        // parses to null or an empty list, a null path clears what a recycled row showed.
         List<ProductimageBean> items = JsonUtil.jsonToList(mlist.get(position).productimages, ProductimageBean.class);
         if (items != null && items.size() > 0) {
             GlideHelper.showImageView(context, items.get(0).thumbnail, itemViewTag.image);
+        } else {
+            GlideHelper.showImageView(context, null, itemViewTag.image);
         }
         itemViewTag.tv_name.setText(mlist.get(position).name + "");
         // ¥ is prefixed with no space; a price of 12.5 shows as "¥12.5".
@@ -159,6 +161,8 @@ public class PaySuccessAdapter extends BaseAdapter {
                 }
             }
             itemViewTag.tv_shuxing.setText("" + shuxing);
+        } else {
+            itemViewTag.tv_shuxing.setText("");
         }
 
         // A new listener is set on each bind so that a recycled row opens the product at its

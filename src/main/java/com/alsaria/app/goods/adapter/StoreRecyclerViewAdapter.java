@@ -53,10 +53,12 @@ public class StoreRecyclerViewAdapter extends RecyclerView.Adapter<StoreRecycler
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         //进行数据和布局显示绑定
         List<ProductimageBean> items = JsonUtil.jsonToList(dataList.get(position).productimages, ProductimageBean.class);
-        // Only the first image's thumbnail is loaded, and only when productimages parses to a
-        // non-empty list.
+        // Only the first image's thumbnail is loaded, when productimages parses to a non-empty
+        // list; otherwise a null path clears what a recycled row showed before.
         if (items != null && items.size() > 0) {
             GlideHelper.showImageView(context, items.get(0).thumbnail, holder.iv_);
+        } else {
+            GlideHelper.showImageView(context, null, holder.iv_);
         }
         // ¥ is followed by a space; a price of 12.5 shows as "¥ 12.5".
         holder.tv_price.setText("¥ " + dataList.get(position).price);
@@ -78,6 +80,8 @@ public class StoreRecyclerViewAdapter extends RecyclerView.Adapter<StoreRecycler
                 }
             }
             holder.tv_shuxing.setText("" + shuxing);
+        } else {
+            holder.tv_shuxing.setText("");
         }
         System.out.println("样本-----" + dataList.get(position).specificationitems);
         // The listener captures this bind's position and is replaced on every rebind, so it always

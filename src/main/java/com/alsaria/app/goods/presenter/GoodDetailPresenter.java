@@ -21,11 +21,11 @@ public class GoodDetailPresenter {
     public void getProductDetailInfo(int id) {
 
         // The token comes from the application context, so callers need not pass a Context. On
-        // failure neither the listener nor super.onError runs.
+        // failure super.onError shows the error; the listener is not called.
         HttpUtils.requestProductDetailInfoByGet(id, GetTokenUtil.getToken(App.getInstance().getApplicationContext()), new BaseSubscriber<ProductDetailBean>() {
             @Override
             public void onError(Throwable e) {
-
+                super.onError(e);
             }
 
             @Override

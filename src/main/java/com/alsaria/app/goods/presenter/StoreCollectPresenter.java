@@ -14,12 +14,11 @@ public class StoreCollectPresenter {
     public void setStoreCollect(Context mContext , int storeId, final ICheckStoreCollectBeanModel model){
 
         // Collect, check and cancel all return CheckStoreCollectBean, so one listener type serves
-        // all three calls. Failures are ignored: the listener is not called and super.onError is
-        // skipped.
+        // all three calls. On failure super.onError shows the error; the listener is not called.
         HttpUtils.requestStoreCollectByGet(storeId, GetTokenUtil.getToken(mContext), new BaseSubscriber<CheckStoreCollectBean>() {
             @Override
             public void onError(Throwable e) {
-
+                super.onError(e);
             }
 
             @Override
@@ -42,12 +41,12 @@ public class StoreCollectPresenter {
     /*取消店铺收藏*/
     public void setCancelStoreCollect(Context mContext , int id, final ICheckStoreCollectBeanModel model) {
 
-        // If cancelling fails, nothing is reported, so the caller's shown state stays as it was
-        // before the call.
+        // If cancelling fails, super.onError shows the error and the caller's shown state stays as
+        // it was before the call.
         HttpUtils.requestCancelStoreCollectByGet(id, GetTokenUtil.getToken(mContext), new BaseSubscriber<CheckStoreCollectBean>() {
             @Override
             public void onError(Throwable e) {
-
+                super.onError(e);
             }
 
             @Override

@@ -21,12 +21,12 @@ public class StoreDetailPresenter {
 
     public void getStoreDetailInfo(Context mContext,int id){
 
-        // On failure neither the listener nor super.onError runs. The caller gets a callback only
-        // when the store detail arrives.
+        // On failure super.onError shows the error; the caller gets a callback only when the store
+        // detail arrives.
         HttpUtils.requestStoreDetailInfoByGet(id, GetTokenUtil.getToken(mContext), new BaseSubscriber<StoreDetailBean>() {
             @Override
             public void onError(Throwable e) {
-
+                super.onError(e);
             }
 
             @Override

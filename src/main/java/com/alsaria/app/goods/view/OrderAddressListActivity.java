@@ -189,6 +189,10 @@ public class OrderAddressListActivity extends BaseTitleActivity implements IAddr
     @Override
     public void onFail() {
         finishRefresh();
+        // A failed load-more gives its page back, so the next pull asks for it again.
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     private void finishRefresh() {

@@ -100,6 +100,11 @@ public class PaySuccessActivity extends BaseTitleActivity implements IHProductTo
         // Stop the spinners first so they also stop when the reply is null or fails the success
         // check.
         finishRefresh();
+        // A null bean is a failed request: the page goes back so that the next pull asks for it
+        // again.
+        if (bean == null && pageNo > 1) {
+            pageNo--;
+        }
         if (bean != null && bean.result != null
                 && successAdapter != null) {
             if (GetTokenUtil.isSuccess(bean.bizCode, bean.code)) {

@@ -155,6 +155,11 @@ public class StoreActivity extends BaseActivity implements IStoreModel, IHProduc
             refresh.finishRefreshing();
             refresh.finishLoadmore();
         }
+        // A null bean is a failed request: the page goes back so that the next pull asks for it
+        // again.
+        if (bean == null && pageNo > 1) {
+            pageNo--;
+        }
         if (bean != null && bean.result != null) {
             if (GetTokenUtil.isSuccess(bean.bizCode, bean.code)) {
                 // Page 1 replaces the list and later pages append; unlike the pay screen, an empty

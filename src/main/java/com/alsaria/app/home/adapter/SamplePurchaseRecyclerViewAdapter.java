@@ -79,11 +79,13 @@ public class SamplePurchaseRecyclerViewAdapter extends RecyclerView.Adapter<Samp
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.tv_name.setText("" + dataList.get(position).name);
 
-        // productimages is JSON text. Only the thumbnail of the first image is shown, and only
-        // when the list parses and is non-empty.
+        // productimages is JSON text. Only the thumbnail of the first image is shown, when the
+        // list parses and is non-empty; otherwise a null path clears what a recycled row showed.
         List<ProductimageBean> items = JsonUtil.jsonToList(dataList.get(position).productimages, ProductimageBean.class);
         if(items != null&&items.size()>0){
             GlideHelper.showImageView(context, items.get(0).thumbnail, holder.iv_);
+        }else{
+            GlideHelper.showImageView(context, null, holder.iv_);
         }
 
         holder.tv_price.setText("¥ " + dataList.get(position).price);
@@ -105,6 +107,8 @@ public class SamplePurchaseRecyclerViewAdapter extends RecyclerView.Adapter<Samp
                 }
             }
             holder.tv_shuxing.setText(""+ shuxing);
+        }else{
+            holder.tv_shuxing.setText("");
         }
 
         System.out.println("样本-----"+dataList.get(position).specificationitems);

@@ -20,10 +20,12 @@ public class HProductHotPresenter {
     public void getProductHotInfo(int pageNo) {
         HttpUtils.requestProductHotInfoByGet(pageNo, Constants.pageSize,new BaseSubscriber<ProductSampleBean>() {
 
-            // Failures produce no callback, so the listener only sees successful pages.
+            // An error reaches the listener as a null bean, so it can stop its spinners.
             @Override
             public void onError(Throwable e) {
-
+                if (successModel != null) {
+                    successModel.onSuccess(null);
+                }
             }
 
             @Override

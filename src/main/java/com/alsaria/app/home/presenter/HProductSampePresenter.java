@@ -21,10 +21,12 @@ public class HProductSampePresenter {
     public void getProductTodayInfo(int pageNo) {
         HttpUtils.requestProductSampeInfoByGet(pageNo, Constants.pageSize,new BaseSubscriber<ProductSampleBean>() {
 
-            // Failures produce no callback, so the listener only sees successful pages.
+            // An error reaches the listener as a null bean, so it can stop its spinners.
             @Override
             public void onError(Throwable e) {
-
+                if (successModel != null) {
+                    successModel.onSuccess(null);
+                }
             }
 
             @Override

@@ -23,10 +23,12 @@ public class HProductTodayPresenter {
     public void getProductTodayInfo(int pageNo) {
         HttpUtils.requestProductTodayInfoByGet(pageNo, Constants.pageSize, new BaseSubscriber<ProductTodayBean>() {
 
-            // Errors produce no callback, so the listener only sees successful pages.
+            // An error reaches the listener as a null bean, so it can stop its spinners.
             @Override
             public void onError(Throwable e) {
-
+                if (successModel != null) {
+                    successModel.onSuccess(null);
+                }
             }
 
             @Override

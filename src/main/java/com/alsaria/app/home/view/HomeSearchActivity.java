@@ -178,8 +178,12 @@ public class HomeSearchActivity extends BaseTitleActivity implements IHProductSe
     public void onSuccess(HomeProductSearchBean bean) {
         // Spinners stop first, even when the response is rejected below.
         finishRefresh();
-        // A null body, a null result or a failed bizCode/code check leaves the list untouched.
-        if(bean==null||bean.result==null||!GetTokenUtil.isSuccess(bean.bizCode,bean.code)) return;
+        // A null body, a null result or a failed bizCode/code check leaves the list untouched and
+        // gives a load-more's page back, so the next pull asks for it again.
+        if(bean==null||bean.result==null||!GetTokenUtil.isSuccess(bean.bizCode,bean.code)) {
+            if (pageNo > 1) pageNo--;
+            return;
+        }
         // Page 1 covers both a new search and a pull-down refresh, and replaces all rows.
         if (pageNo == 1) {
             recyclerViewAdapter.deleteAllData();
@@ -196,5 +200,6 @@ public class HomeSearchActivity extends BaseTitleActivity implements IHProductSe
     @Override
     public void onFail() {
         finishRefresh();
+        if (pageNo > 1) pageNo--;
     }
 }

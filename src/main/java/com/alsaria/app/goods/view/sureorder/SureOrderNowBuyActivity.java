@@ -188,7 +188,7 @@ public class SureOrderNowBuyActivity extends BaseTitleActivity implements ISureO
         }
 
         //设置条数
-        tvAllNum.setText("共" + resultBean.orderitemList.size() + "件");
+        tvAllNum.setText("共" + (resultBean.orderitemList == null ? 0 : resultBean.orderitemList.size()) + "件");
         //运费
         if(resultBean.freight==0){
             tvBaoyou.setText("包邮");
@@ -237,7 +237,7 @@ public class SureOrderNowBuyActivity extends BaseTitleActivity implements ISureO
         tvPiaowuInfo.setText("" + resultBean.invoicetitle);
 
         //总计
-        tvBottomAllnum.setText("共" + resultBean.orderitemList.size() + "件");
+        tvBottomAllnum.setText("共" + (resultBean.orderitemList == null ? 0 : resultBean.orderitemList.size()) + "件");
 
         invoiceTitle = "" + resultBean.invoicetitle;//抬头
         // Fixed to 1 on each load. Only a result for request code 3 changes it afterwards.
