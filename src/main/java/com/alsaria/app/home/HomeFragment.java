@@ -254,7 +254,6 @@ public class HomeFragment extends Fragment implements IHomeModel, IHProductToday
 
     @Override
     public void onSuccess(HomeBean bean) {
-        // Every callback here returns once onDestroyView has unbound the views.
         if (bean != null && vpTop != null) {
             if (GetTokenUtil.isSuccess(bean.bizCode, bean.code)) {
                 if (bean.result != null) {
@@ -463,7 +462,8 @@ public class HomeFragment extends Fragment implements IHomeModel, IHProductToday
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this, the bound views are null. finishRefresh checks refresh for that reason.
+        // After this, the bound views are null. finishRefresh and the answers' callbacks check them
+        // for that reason.
         unbinder.unbind();
         // The next view gets its own handler, so this view's carousel stops here.
         if (bannerHandler != null) {

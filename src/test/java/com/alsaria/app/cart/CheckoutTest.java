@@ -151,6 +151,25 @@ public class CheckoutTest extends CartTestBase {
     }
 
     @Test
+    public void addressPickerAsksAgainForAPageThatFailed() {
+        loginAs("buyer01");
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = server.find("receivers", "id", 2).deepCopy();
+            copy.addProperty("id", 100 + i);
+            server.table("receivers").add(copy);
+        }
+        OrderAddressListActivity picker = start(OrderAddressListActivity.class, new Intent());
+        RecyclerView addresses = picker.findViewById(R.id.xrv_content);
+        waitUntil(() -> addresses.getAdapter().getItemCount() == 10);
+        server.failNext("GET", "api/v1.0/api-receiver/receiver-page");
+        for (int i = 0; i < 2; i++) {
+            pullUp(addresses);
+            waitForAnswers();
+        }
+        assertEquals(12, addresses.getAdapter().getItemCount());
+    }
+
+    @Test
     public void payAsksForAMethodAndBothServicesLeaveTheOrderUnpaid() {
         loginAs("buyer01");
         JsonObject order = server.find("orders", "sn", "20240301100001");

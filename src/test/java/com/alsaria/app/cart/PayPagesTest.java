@@ -70,6 +70,26 @@ public class PayPagesTest extends CartTestBase {
     }
 
     @Test
+    public void paySuccessAsksAgainForAPageThatFailed() {
+        JsonArray products = server.table("products");
+        for (int i = 0; i < 8; i++) {
+            JsonObject copy = products.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", 100 + i);
+            products.add(copy);
+        }
+        PaySuccessActivity done = start(PaySuccessActivity.class, new Intent());
+        AbsListView grid = done.findViewById(R.id.gv_content);
+        waitUntil(() -> grid.getAdapter().getCount() == 10);
+        server.failNext("GET", "api/v1.0/api-product/product-today");
+        for (int i = 0; i < 2; i++) {
+            done.findViewById(R.id.scrollView).scrollTo(0, Integer.MAX_VALUE);
+            pull(done.findViewById(R.id.refresh), -300);
+            waitForAnswers();
+        }
+        assertEquals(12, grid.getAdapter().getCount());
+    }
+
+    @Test
     public void pickersListTheServersMethodsRefuseNoneAndReturnTheChoice() {
         loginAs("buyer01");
         ChooicePayTypeActivity payType = start(ChooicePayTypeActivity.class, new Intent());

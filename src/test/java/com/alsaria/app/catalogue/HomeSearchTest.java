@@ -48,4 +48,19 @@ public class HomeSearchTest extends CatalogueTestBase {
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra("id", 0));
     }
+
+    @Test
+    public void searchAsksAgainForAPageThatFailed() {
+        HomeSearchActivity search = start(HomeSearchActivity.class, new Intent());
+        RecyclerView list = search.findViewById(R.id.xrv_content);
+        ((EditText) search.findViewById(R.id.et_search)).setText("厂家");
+        click(search.findViewById(R.id.tv_search));
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        server.failNext("GET", "api/v1.0/index/search-product");
+        for (int i = 0; i < 2; i++) {
+            pullUp(list);
+            waitForAnswers();
+        }
+        assertEquals(14, list.getAdapter().getItemCount());
+    }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,6 +26,11 @@ import com.google.gson.JsonElement;
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.plugins.RxJavaErrorHandler;
+import rx.plugins.RxJavaPlugins;
 
 public class HomeTest extends CatalogueTestBase {
 
@@ -135,6 +141,75 @@ public class HomeTest extends CatalogueTestBase {
         assertEquals(View.INVISIBLE, best.findViewById(R.id.tv_add).getVisibility());
         pullUpHome(home);
         waitUntil(() -> hot.getAdapter().getItemCount() == 14);
+    }
+
+    @Test
+    public void refreshReloadsPageOneOfTheShownListAndAFailedPageIsAskedForAgain() {
+        main();
+        View home = tab(HomeFragment.class);
+        FragmentManager bottom = fragment(mainFm(), HomeFragment.class).getChildFragmentManager();
+        RecyclerView sample = fragment(bottom, HomeBottomSimpleFragment.class).getView().findViewById(R.id.rv_bottom);
+        waitUntil(() -> sample.getAdapter().getItemCount() == 10);
+        server.failNext("GET", "api/v1.0/api-product/product-sample-page");
+        pullUpHome(home);
+        waitForAnswers();
+        pullUpHome(home);
+        waitUntil(() -> sample.getAdapter().getItemCount() == 12);
+        pullDownHome(home);
+        waitForAnswers();
+        assertEquals(10, sample.getAdapter().getItemCount());
+
+        click(home.findViewById(R.id.ll_baopintuijian));
+        RecyclerView hot = fragment(bottom, HomeBottomHotFragment.class).getView().findViewById(R.id.rv_bottom);
+        waitUntil(() -> hot.getAdapter().getItemCount() == 10);
+        pullUpHome(home);
+        waitUntil(() -> hot.getAdapter().getItemCount() == 14);
+        pullDownHome(home);
+        waitForAnswers();
+        assertEquals(10, hot.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void sampleRowForAProductWithoutSpecsShowsNoneFromTheRowBefore() {
+        server.find("products", "id", 10).remove("specificationitems");
+        main();
+        RecyclerView sample = fragment(fragment(mainFm(), HomeFragment.class).getChildFragmentManager(), HomeBottomSimpleFragment.class)
+                .getView().findViewById(R.id.rv_bottom);
+        waitUntil(() -> sample.getAdapter().getItemCount() == 10);
+        RecyclerView.ViewHolder holder = sample.getChildViewHolder(row(sample, 0));
+        assertEquals("朱泥  200ml  ", text(holder.itemView, R.id.tv_shuxing));
+        sample.getAdapter().bindViewHolder(holder, 9);
+        assertEquals("", text(holder.itemView, R.id.tv_shuxing));
+    }
+
+    @Test
+    public void answersThatArriveAfterTheHomeViewIsGoneThrowNothing() {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.getInstance().reset();
+        RxJavaPlugins.getInstance().registerErrorHandler(new RxJavaErrorHandler() {
+            @Override
+            public void handleError(Throwable e) {
+                errors.add(e);
+            }
+        });
+        try {
+            main();
+            waitForAnswers();
+            errors.clear();
+            HomeFragment home = fragment(mainFm(), HomeFragment.class);
+            home.getView().findViewById(R.id.ll_baopintuijian).performClick();
+            mainFm().beginTransaction().detach(home).commitNow();
+            waitForAnswers();
+        } finally {
+            RxJavaPlugins.getInstance().reset();
+            assertEquals(new ArrayList<Throwable>(), errors);
+        }
+    }
+
+    private void pullDownHome(View home) {
+        layout();
+        home.findViewById(R.id.sl_).scrollTo(0, 0);
+        pull(home.findViewById(R.id.refresh), 300);
     }
 
     private void pullUpHome(View home) {
