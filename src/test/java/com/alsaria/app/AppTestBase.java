@@ -245,4 +245,17 @@ public abstract class AppTestBase {
         row(list, list.getAdapter().getItemCount() - 1);
         pull((View) list.getParent(), -300);
     }
+
+    /** Lets the next page's request on path fail, then pulls up again: that page must come. */
+    protected void loadMoreAfterAFailure(RecyclerView list, String path, int all) {
+        waitForAnswers();
+        int shown = list.getAdapter().getItemCount();
+        server.failNext("GET", path);
+        pullUp(list);
+        waitForAnswers();
+        assertEquals(shown, list.getAdapter().getItemCount());
+        pullUp(list);
+        waitForAnswers();
+        assertEquals(all, list.getAdapter().getItemCount());
+    }
 }

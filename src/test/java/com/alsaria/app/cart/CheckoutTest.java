@@ -161,12 +161,7 @@ public class CheckoutTest extends CartTestBase {
         OrderAddressListActivity picker = start(OrderAddressListActivity.class, new Intent());
         RecyclerView addresses = picker.findViewById(R.id.xrv_content);
         waitUntil(() -> addresses.getAdapter().getItemCount() == 10);
-        server.failNext("GET", "api/v1.0/api-receiver/receiver-page");
-        for (int i = 0; i < 2; i++) {
-            pullUp(addresses);
-            waitForAnswers();
-        }
-        assertEquals(12, addresses.getAdapter().getItemCount());
+        loadMoreAfterAFailure(addresses, "api/v1.0/api-receiver/receiver-page", 12);
     }
 
     @Test

@@ -60,17 +60,4 @@ abstract class CatalogueTestBase extends AppTestBase {
         row(list, 0);
         pull((View) list.getParent(), 300);
     }
-
-    /** Lets the next page's request on path fail, then pulls up again: that page must come. */
-    void loadMoreAfterAFailure(RecyclerView list, String path, int all) {
-        waitForAnswers();
-        int shown = list.getAdapter().getItemCount();
-        server.failNext("GET", path);
-        pullUp(list);
-        waitForAnswers();
-        assertEquals(shown, list.getAdapter().getItemCount());
-        pullUp(list);
-        waitForAnswers();
-        assertEquals(all, list.getAdapter().getItemCount());
-    }
 }

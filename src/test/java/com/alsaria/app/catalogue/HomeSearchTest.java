@@ -56,11 +56,6 @@ public class HomeSearchTest extends CatalogueTestBase {
         ((EditText) search.findViewById(R.id.et_search)).setText("厂家");
         click(search.findViewById(R.id.tv_search));
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
-        server.failNext("GET", "api/v1.0/index/search-product");
-        for (int i = 0; i < 2; i++) {
-            pullUp(list);
-            waitForAnswers();
-        }
-        assertEquals(14, list.getAdapter().getItemCount());
+        loadMoreAfterAFailure(list, "api/v1.0/index/search-product", 14);
     }
 }

@@ -140,11 +140,7 @@ public class BuyerOrdersTest extends OrdersTestBase {
         MyOrderActivity activity = start(MyOrderActivity.class, new Intent());
         RecyclerView all = list(activity, MyOrderFragment.class, "");
         waitUntil(() -> all.getAdapter().getItemCount() == 10);
-        server.failNext("GET", "api/v1.0/api-order/order-page");
-        pullUp(all);
-        waitForAnswers();
-        pullUp(all);
-        waitUntil(() -> all.getAdapter().getItemCount() == 11);
+        loadMoreAfterAFailure(all, "api/v1.0/api-order/order-page", 11);
     }
 
     @Test

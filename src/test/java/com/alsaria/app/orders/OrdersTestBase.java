@@ -1,7 +1,5 @@
 package com.alsaria.app.orders;
 
-import static org.junit.Assert.assertEquals;
-
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -31,18 +29,5 @@ abstract class OrdersTestBase extends AppTestBase {
             copy.addProperty("id", server.nextId());
             server.table("orders").add(copy);
         }
-    }
-
-    /** Lets the next page's request fail, then pulls up again: that page must come. */
-    void loadMoreAfterAFailure(RecyclerView list, int all) {
-        waitForAnswers();
-        int shown = list.getAdapter().getItemCount();
-        server.failNext("GET", "api/v1.0/api-order/order-business-page");
-        pullUp(list);
-        waitForAnswers();
-        assertEquals(shown, list.getAdapter().getItemCount());
-        pullUp(list);
-        waitForAnswers();
-        assertEquals(all, list.getAdapter().getItemCount());
     }
 }

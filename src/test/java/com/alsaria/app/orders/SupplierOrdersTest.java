@@ -66,7 +66,7 @@ public class SupplierOrdersTest extends OrdersTestBase {
         ShopOrderActivity activity = start(ShopOrderActivity.class, new Intent());
         RecyclerView all = list(activity, ShopOrderItemFragment.class, "");
         waitUntil(() -> all.getAdapter().getItemCount() == 10);
-        loadMoreAfterAFailure(all, 11);
+        loadMoreAfterAFailure(all, "api/v1.0/api-order/order-business-page", 11);
     }
 
     @Test
@@ -76,7 +76,7 @@ public class SupplierOrdersTest extends OrdersTestBase {
         click(main.findViewById(R.id.rb_shoporder));
         RecyclerView all = list(main, ShopOrderFragment.class, "");
         waitUntil(() -> all.getAdapter().getItemCount() == 10);
-        loadMoreAfterAFailure(all, 11);
+        loadMoreAfterAFailure(all, "api/v1.0/api-order/order-business-page", 11);
     }
 
     @Test
