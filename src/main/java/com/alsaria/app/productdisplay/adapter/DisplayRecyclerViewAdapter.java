@@ -16,7 +16,6 @@ import com.alsaria.app.home.bean.ProductimageBean;
 import com.alsaria.app.home.bean.SpecificationitemsBean;
 import com.alsaria.app.intentmanager.Intentmanager;
 import com.alsaria.app.util.json.JsonUtil;
-import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,12 +54,12 @@ public class DisplayRecyclerViewAdapter extends RecyclerView.Adapter<DisplayRecy
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         // Images arrive as a JSON string that is parsed on every bind. Only the first image's
-        // thumbnail is shown; with no image the row's earlier load is cleared.
+        // thumbnail is shown; with no image a null path clears what a recycled row showed.
         List<ProductimageBean> items = JsonUtil.jsonToList(dataList.get(position).productimages, ProductimageBean.class);
         if (items != null && items.size() > 0) {
             GlideHelper.showImageView(context, items.get(0).thumbnail, holder.iv_);
         } else {
-            Glide.clear(holder.iv_);
+            GlideHelper.showImageView(context, null, holder.iv_);
         }
         holder.tv_price.setText("¥ " + dataList.get(position).price);
 
