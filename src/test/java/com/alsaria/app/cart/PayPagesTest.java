@@ -31,8 +31,8 @@ import org.junit.Test;
 
 public class PayPagesTest extends CartTestBase {
 
-    @Test
-    public void paySuccessListsRecommendedProductsPagesAndLeads() {
+    /** Adds eight products, so the pay success screen's list has a second page, and shows its first ten. */
+    private PaySuccessActivity paySuccessWithTwoPages() {
         JsonArray products = server.table("products");
         for (int i = 0; i < 8; i++) {
             JsonObject copy = products.get(0).getAsJsonObject().deepCopy();
@@ -42,6 +42,13 @@ public class PayPagesTest extends CartTestBase {
         PaySuccessActivity done = start(PaySuccessActivity.class, new Intent());
         AbsListView grid = done.findViewById(R.id.gv_content);
         waitUntil(() -> grid.getAdapter().getCount() == 10);
+        return done;
+    }
+
+    @Test
+    public void paySuccessListsRecommendedProductsPagesAndLeads() {
+        PaySuccessActivity done = paySuccessWithTwoPages();
+        AbsListView grid = done.findViewById(R.id.gv_content);
         View cell = row(grid, 0);
         assertEquals(server.find("products", "id", 1).get("name").getAsString(), text(cell, R.id.tv_name));
         click(cell);
@@ -71,15 +78,8 @@ public class PayPagesTest extends CartTestBase {
 
     @Test
     public void paySuccessAsksAgainForAPageThatFailed() {
-        JsonArray products = server.table("products");
-        for (int i = 0; i < 8; i++) {
-            JsonObject copy = products.get(0).getAsJsonObject().deepCopy();
-            copy.addProperty("id", 100 + i);
-            products.add(copy);
-        }
-        PaySuccessActivity done = start(PaySuccessActivity.class, new Intent());
+        PaySuccessActivity done = paySuccessWithTwoPages();
         AbsListView grid = done.findViewById(R.id.gv_content);
-        waitUntil(() -> grid.getAdapter().getCount() == 10);
         server.failNext("GET", "api/v1.0/api-product/product-today");
         for (int i = 0; i < 2; i++) {
             done.findViewById(R.id.scrollView).scrollTo(0, Integer.MAX_VALUE);
