@@ -36,20 +36,24 @@ public class BannerHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Only the single-view constructor sets weakReference. Instances built from a list or
-        // varargs never advance pages here.
+        // The single-view constructor sets weakReference, the others fill weakReferences; every
+        // pager held either way advances, and one message is queued for the next turn.
         super.handleMessage(msg);
+        List<WeakReference<ViewPager>> references = new ArrayList<>(weakReferences);
         if (weakReference != null) {
-            ViewPager bannerView = weakReference.get();
+            references.add(weakReference);
+        }
+        for (WeakReference<ViewPager> reference : references) {
+            ViewPager bannerView = reference.get();
             if (bannerView != null && bannerView.getAdapter() != null && bannerView.getAdapter().getCount() > 0) {
                 int curPos = bannerView.getCurrentItem();
                 // Wraps to the first page. With 4 pages, item 3 moves to (3 + 1) % 4 = 0.
                 curPos = (curPos + 1) % bannerView.getAdapter().getCount();
                 bannerView.setCurrentItem(curPos);
-                this.sendEmptyMessageDelayed(0, 5000);
-            } else {
-                this.sendEmptyMessageDelayed(0, 5000);
             }
+        }
+        if (!references.isEmpty()) {
+            this.sendEmptyMessageDelayed(0, 5000);
         }
     }
 }

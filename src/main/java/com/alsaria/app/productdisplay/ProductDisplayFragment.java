@@ -147,34 +147,35 @@ public class ProductDisplayFragment extends Fragment implements CommonPopWindow.
         // When logged out, no cart count is requested and the stored flag below is not read.
         if (GetTokenUtil.isNotLogin(getActivity())) {
             finishRefresh();
-        } else {
-            // An existing presenter is reused, not rebuilt.
-            if (cartPresenter == null) {
-                cartPresenter = new ShopCartPresenter(new IShopCartMode() {
-                    @Override
-                    public void onSuccess(ShopCartBean bean) {
-                        if (bean != null) {
-                            if (GetTokenUtil.isSuccess(bean.bizCode, bean.code)) {
-                                if (bean.result != null) {
-                                    // A null or empty cart hides the badge. Otherwise the badge
-                                    // shows the entry count, e.g. 3 cart items show "3".
-                                    if (bean.result.cartitems == null || bean.result.cartitems.size() == 0) {
-                                        tvShapeNum.setVisibility(View.GONE);
-                                    } else {
-                                        tvShapeNum.setVisibility(View.VISIBLE);
-                                        tvShapeNum.setText(bean.result.cartitems.size() + "");
-                                    }
+        }
+        // An existing presenter is reused, not rebuilt.
+        if (cartPresenter == null) {
+            cartPresenter = new ShopCartPresenter(new IShopCartMode() {
+                @Override
+                public void onSuccess(ShopCartBean bean) {
+                    if (bean != null) {
+                        if (GetTokenUtil.isSuccess(bean.bizCode, bean.code)) {
+                            if (bean.result != null) {
+                                // A null or empty cart hides the badge. Otherwise the badge
+                                // shows the entry count, e.g. 3 cart items show "3".
+                                if (bean.result.cartitems == null || bean.result.cartitems.size() == 0) {
+                                    tvShapeNum.setVisibility(View.GONE);
+                                } else {
+                                    tvShapeNum.setVisibility(View.VISIBLE);
+                                    tvShapeNum.setText(bean.result.cartitems.size() + "");
                                 }
                             }
                         }
                     }
+                }
 
-                    @Override
-                    public void onFail() {
+                @Override
+                public void onFail() {
 
-                    }
-                });
-            }
+                }
+            });
+        }
+        if (!GetTokenUtil.isNotLogin(getActivity())) {
             cartPresenter.getProductDisplayShopCartNum(getActivity());
             // When the stored "is_gongyingshang" flag is true, the cart button is hidden. A
             // missing value reads as false.

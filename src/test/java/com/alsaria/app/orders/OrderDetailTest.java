@@ -65,7 +65,7 @@ public class OrderDetailTest extends OrdersTestBase {
         assertEquals(View.VISIBLE, shown(waiting, R.id.ll_paytype));
         assertEquals(View.VISIBLE, shown(waiting, R.id.ll_paytime));
         assertEquals(View.GONE, shown(waiting, R.id.ll_fahuotime));
-        assertEquals("网上支付", text(waiting.getWindow().getDecorView(), R.id.tv_zfb));
+        assertEquals("支付宝", text(waiting.getWindow().getDecorView(), R.id.tv_zfb));
 
         OrderDetailActivity shipped = open(1003);
         View root = shipped.getWindow().getDecorView();

@@ -225,15 +225,8 @@ public class OrderAddressListActivity extends BaseTitleActivity implements IAddr
 
     }
 
-    /**
-     * Row index stored when deletion is requested. It is used once the server confirms the delete.
-     */
-    private int delPosition;
-
     @Override
     public void delItem(int position, final long id) {
-        delPosition = position;
-
         confirmDialog = new SureConfirmDialog(OrderAddressListActivity.this, "确定删除该地址信息？");
         confirmDialog.setCancel();
         confirmDialog.setOk(new View.OnClickListener() {
@@ -252,7 +245,7 @@ public class OrderAddressListActivity extends BaseTitleActivity implements IAddr
                                 if (addressRecyclerAdapter != null) {
                                     // Removes the row at the saved index without reloading, so
                                     // other rows keep their data.
-                                    addressRecyclerAdapter.removeItem(delPosition);
+                                    addressRecyclerAdapter.removeItemById(id);
                                 }
                             }
                         }

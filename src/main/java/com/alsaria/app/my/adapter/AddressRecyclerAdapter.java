@@ -196,6 +196,18 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter<AddressRecycler
     }
 
     /**
+     * Removes the row of the address with this id, wherever it stands when the delete is confirmed.
+     */
+    public void removeItemById(long id) {
+        for (int i = 0; i < dataList.size(); i++) {
+            if (dataList.get(i).id == id) {
+                removeItem(i);
+                return;
+            }
+        }
+    }
+
+    /**
      * Behaves exactly like removeAll.
      */
     public void deleteAllData() {

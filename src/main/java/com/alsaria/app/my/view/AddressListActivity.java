@@ -189,14 +189,8 @@ public class AddressListActivity extends BaseTitleActivity implements IAddressMo
         listPresenter.getAddressListInfo(this, pageNo);
     }
 
-    /**
-     * Set by delItem and read when the delete reply arrives.
-     */
-    private int delPosition;
-
     @Override
     public void delItem(int position, final long id) {
-        this.delPosition = position;
         confirmDialog = new SureConfirmDialog(this, "确定删除该地址信息？");
         confirmDialog.setCancel();
         confirmDialog.setOk(new View.OnClickListener() {
@@ -215,7 +209,7 @@ public class AddressListActivity extends BaseTitleActivity implements IAddressMo
                             if (GetTokenUtil.isSuccess(bean.bizCode, bean.code)) {
                                 ToastUtil.shortShow(AddressListActivity.this, "删除成功");
                                 if (addressRecyclerAdapter != null) {
-                                    addressRecyclerAdapter.removeItem(delPosition);
+                                    addressRecyclerAdapter.removeItemById(id);
                                 }
                             }
                         }

@@ -101,11 +101,12 @@ public class ShopOrderItemFragment extends Fragment implements IOrderModel {
 				requestPage();
 			}
 		});
+		// Registration belongs to the view and is undone in onDestroyView. It comes before the
+		// initial load, so that load already carries a sticky search's keyword.
+		EventBusUtils.register(this);
+
 		// Initial load of page 1 when the view is created.
 		requestPage();
-
-		// Registration belongs to the view and is undone in onDestroyView.
-		EventBusUtils.register(this);
 	}
 
 	private void requestPage() {

@@ -34,7 +34,7 @@ public class OrderStatusPresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                super.onError(e);
             }
 
             @Override

@@ -297,8 +297,8 @@ public class OrderDetailActivity extends BaseTitleActivity implements IOrderDeta
 
                 tvUserAddress.setText(orderItemBean.areaname + orderItemBean.address);
                 tvDdbh.setText("" + orderItemBean.sn);
-                // The method name and pay time shown here come from the payment record. The
-                // order-level values set right after overwrite them.
+                // The method name and pay time come from the payment record; the order-level
+                // values stand in only when there is none.
                 if (orderItemBean.orderpayment != null) {
                     //支付方式
                     tvZfb.setText(orderItemBean.orderpayment.paymentmethodname == null ? "" : orderItemBean.orderpayment.paymentmethodname);
@@ -311,13 +311,12 @@ public class OrderDetailActivity extends BaseTitleActivity implements IOrderDeta
                     }else {
                         payState="ali";
                     }
-                }
-                //支付方式
-                tvZfb.setText(orderItemBean.paymentmethodname == null ? "" : orderItemBean.paymentmethodname);
+                } else {
+                    //支付方式
+                    tvZfb.setText(orderItemBean.paymentmethodname == null ? "" : orderItemBean.paymentmethodname);
 
-                // Runs after the orderpayment block, so the order-level name and date are what
-                // tvZfb and tvFksj finally show.
-                tvFksj.setText("" +  DateUtils.timedate(orderItemBean.lastmodifieddate));
+                    tvFksj.setText("" +  DateUtils.timedate(orderItemBean.lastmodifieddate));
+                }
                 if (orderItemBean.invoicetitle != null) {
                     tvPiao.setText("" + orderItemBean.invoicetitle);
                 }
