@@ -243,8 +243,8 @@ public class OrderAddressListActivity extends BaseTitleActivity implements IAddr
                             if (GetTokenUtil.isSuccess(bean.bizCode, bean.code)) {
                                 ToastUtil.shortShow(OrderAddressListActivity.this, "删除成功");
                                 if (addressRecyclerAdapter != null) {
-                                    // Removes the row at the saved index without reloading, so
-                                    // other rows keep their data.
+                                    // Removes this address's row without reloading, so other
+                                    // rows keep their data.
                                     addressRecyclerAdapter.removeItemById(id);
                                 }
                             }
