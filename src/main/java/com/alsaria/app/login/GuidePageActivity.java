@@ -110,7 +110,7 @@ public class GuidePageActivity extends BaseActivity {
      * Only tv_experience is acted on; clicks on the other bound views pass through the switch with
      * no effect.
      */
-    @OnClick({2131689668, 2131689641, 2131689666})
+    @OnClick({R.id.tv_experience, 2131689641, 2131689666})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_experience:

@@ -257,8 +257,10 @@ public class LoginActivity extends BaseActivity implements IRegisterSuccessModel
     /**
      * Only the ids handled in the switch act; any other bound click does nothing.
      */
-    @OnClick({2131689855, 2131689858, 2131689672, 2131689674, 2131689676, 2131689857, 2131689860, 2131689861,
-            2131689862, 2131689863, 2131689866, 2131689908, 2131689910, 2131689911, 2131689912, 2131689915})
+    @OnClick({R.id.tv_account_yanjin, R.id.iv_account_yanzhengma, R.id.tv_top_1, R.id.tv_top_2, R.id.tv_top_3,
+            R.id.tv_account_yanzhengma, R.id.tv_account_forgetpassword, R.id.tv_account_login,
+            R.id.tv_account_haimeizhanghao, R.id.tv_account_register, R.id.tv_account_loginlook, R.id.tv_code_1,
+            R.id.tv_login_1, R.id.tv_haimeiyouzhanghao_1, R.id.tv_register_1, R.id.tv_login_look_1})
     public void onViewClicked(View view) {
         // One Intent is built per click and used only by the branches that navigate.
         Intent intent = new Intent();

@@ -119,7 +119,7 @@ public class SplashActivity extends BaseActivity implements TimeCountUtil.onTime
     }
 
 
-    @OnClick({2131689668, 2131689641, 2131689666})
+    @OnClick({R.id.tv_experience, 2131689641, 2131689666})
     public void onViewClicked(View view) {
         // Only tv_experience is handled. It goes to the main screen without checking "is_guide".
         switch (view.getId()) {
