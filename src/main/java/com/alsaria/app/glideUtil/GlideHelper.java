@@ -144,8 +144,7 @@ public class GlideHelper {
                         // Integer division truncates, e.g. 901 / 3 gives 300; a Unit of 0 throws
                         // ArithmeticException inside the callback.
                         para.height = height / Unit;
-                        // -1 is MATCH_PARENT.
-                        para.width = -1;
+                        para.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         imageView.setLayoutParams(para);
                         imageView.setImageBitmap(resource);
                     }
