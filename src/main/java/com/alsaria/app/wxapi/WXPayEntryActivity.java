@@ -51,7 +51,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (resp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     Toast.makeText(this, "支付成功" , Toast.LENGTH_SHORT).show();
                     Log.d(TAG, "onResp: resp.errCode = 0   支付成功");
                     Intent intent = new Intent();
@@ -59,12 +59,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     EventBusUtils.postSticky(new OrderPaySuccessEvent());
                     finish();
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     Toast.makeText(this, "支付错误" + resp.errCode, Toast.LENGTH_SHORT).show();
                     Log.d(TAG, "onResp: resp.errCode = -1  支付错误");
                     finish();
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     Log.d(TAG, "onResp: resp.errCode = -2  用户取消");
                     Toast.makeText(this, "用户取消" + resp.errCode, Toast.LENGTH_SHORT).show();
                     finish();
