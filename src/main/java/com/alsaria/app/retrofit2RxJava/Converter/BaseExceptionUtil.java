@@ -37,7 +37,7 @@ public class BaseExceptionUtil {
                 ToastUtil.showShortToast(exception.getErrorMessage());
                 // Login follows only for bizCode "0000" with error code 501; a null bizCode never
                 // matches.
-                if ("0000".equals(exception.getBizCode()) && exception.getErrorCode() == 501) {
+                if (Constants.bizCode.equals(exception.getBizCode()) && exception.getErrorCode() == 501) {
 
                     RLoginUtil.login(null);
                 }

@@ -49,7 +49,7 @@ public class BaseSubscriber<T> extends Subscriber<T> {
             if (!exception.isTokenExpried()) {
                 // Here login starts before the toast, while BaseExceptionUtil.onError shows the
                 // toast first.
-                if ("0000".equals(exception.getBizCode()) && exception.getErrorCode() == 501) {
+                if (Constants.bizCode.equals(exception.getBizCode()) && exception.getErrorCode() == 501) {
 
                     RLoginUtil.login(mContext);
                 }

@@ -72,7 +72,7 @@ public class NoLogoutExceptionUtil {
                 ToastUtil.showShortToast(e.getMessage());
                 // A null bizCode never matches, so exceptions built with the two-argument
                 // constructor never reach loginJump.
-                if ("0000".equals(exception.getBizCode()) && exception.getErrorCode() == 501) {
+                if (Constants.bizCode.equals(exception.getBizCode()) && exception.getErrorCode() == 501) {
 
                     RLoginUtil.loginJump(null);
                 }
