@@ -98,11 +98,11 @@ public class HttpUtils {
     /**
      * 获取上传图片
      *
-     * @param skuId
+     * @param body
      * @param subscriber
      */
-    public static void requestUploadImageInfoByPost(String auth_token,RequestBody skuId, Subscriber subscriber) {
-        setSubscriber(mService.settUploadImagePost(skuId), subscriber);
+    public static void requestUploadImageInfoByPost(String auth_token,RequestBody body, Subscriber subscriber) {
+        setSubscriber(mService.settUploadImagePost(body), subscriber);
     }
 
     /**
@@ -283,129 +283,129 @@ public class HttpUtils {
      *
      * @param subscriber 订阅者
      */
-    public static void requestMyInfoByPost(String langth_token,Subscriber subscriber) {
-        // langth_token goes first to the service method, as in the order and address calls below.
-        setSubscriber(mService.getMyInfoPost(langth_token), subscriber);
+    public static void requestMyInfoByPost(String auth_token,Subscriber subscriber) {
+        // auth_token goes first to the service method, as in the order and address calls below.
+        setSubscriber(mService.getMyInfoPost(auth_token), subscriber);
     }
     /**
      * 订单
      *
      * @param subscriber 订阅者
      */
-    public static void requestOrderInfoByPost(String langth_token,int pageNo, int pageSize, String status, String keyword, Subscriber subscriber) {
-        setSubscriber(mService.getOrderInfoPost(langth_token,pageNo,pageSize,status,keyword), subscriber);
+    public static void requestOrderInfoByPost(String auth_token,int pageNo, int pageSize, String status, String keyword, Subscriber subscriber) {
+        setSubscriber(mService.getOrderInfoPost(auth_token,pageNo,pageSize,status,keyword), subscriber);
     }
     /**
      * 商家订单
      *
      * @param subscriber 订阅者
      */
-    public static void requestShopOrderInfoByPost(String langth_token,int pageNo, int pageSize, String status, String keyword, Subscriber subscriber) {
-        setSubscriber(mService.getShopOrderInfoPost(langth_token,pageNo,pageSize,status,keyword), subscriber);
+    public static void requestShopOrderInfoByPost(String auth_token,int pageNo, int pageSize, String status, String keyword, Subscriber subscriber) {
+        setSubscriber(mService.getShopOrderInfoPost(auth_token,pageNo,pageSize,status,keyword), subscriber);
     }
     /**
      * 订单状态
      *
      * @param subscriber 订阅者
      */
-    public static void requestOrderStatusInfoByPost(String langth_token,Subscriber subscriber) {
-        setSubscriber(mService.getOrderStatusInfoPost(langth_token), subscriber);
+    public static void requestOrderStatusInfoByPost(String auth_token,Subscriber subscriber) {
+        setSubscriber(mService.getOrderStatusInfoPost(auth_token), subscriber);
     }
     /**
      * 订单详细
      *
      * @param subscriber 订阅者
      */
-    public static void requestOrderDetailInfoByPost(String langth_token,long orderId,Subscriber subscriber) {
+    public static void requestOrderDetailInfoByPost(String auth_token,long orderId,Subscriber subscriber) {
         // orderId is a long here but a String in requestOrderReceiveByPost.
-        setSubscriber(mService.getOrderDetailInfoPost(langth_token,orderId), subscriber);
+        setSubscriber(mService.getOrderDetailInfoPost(auth_token,orderId), subscriber);
     }
     /**
      * 确认收货
      *
      * @param subscriber 订阅者
      */
-    public static void requestOrderReceiveByPost(String langth_token,String orderId,Subscriber subscriber) {
-        setSubscriber(mService.getOrderReceivePost(langth_token,orderId), subscriber);
+    public static void requestOrderReceiveByPost(String auth_token,String orderId,Subscriber subscriber) {
+        setSubscriber(mService.getOrderReceivePost(auth_token,orderId), subscriber);
     }
     /**
      * 地址列表
      *
      * @param subscriber 订阅者
      */
-    public static void requestAddressListInfoByPost(String langth_token,int pageNo, int pageSize,Subscriber subscriber) {
-        setSubscriber(mService.getAddressListPost(langth_token,pageNo,pageSize), subscriber);
+    public static void requestAddressListInfoByPost(String auth_token,int pageNo, int pageSize,Subscriber subscriber) {
+        setSubscriber(mService.getAddressListPost(auth_token,pageNo,pageSize), subscriber);
     }
     /**
      * 地址删除
      *
      * @param subscriber 订阅者
      */
-    public static void requestAddressDelByPost(String langth_token,long receiverId,Subscriber subscriber) {
-        setSubscriber(mService.getAddressDelPost(langth_token,receiverId), subscriber);
+    public static void requestAddressDelByPost(String auth_token,long receiverId,Subscriber subscriber) {
+        setSubscriber(mService.getAddressDelPost(auth_token,receiverId), subscriber);
     }
     /**
      * 地址添加
      *
      * @param subscriber 订阅者
      */
-    public static void requestAddressAddByPost(String langth_token, String address, int areaId, String receiver, boolean isDefault, String phone, String zip, Subscriber subscriber) {
+    public static void requestAddressAddByPost(String auth_token, String address, int areaId, String receiver, boolean isDefault, String phone, String zip, Subscriber subscriber) {
         // Arguments are positional, and areaId is the only int, so keep the order of
         // getAddressAddPost when adding fields.
-        setSubscriber(mService.getAddressAddPost(langth_token,address,areaId,receiver,isDefault,phone,zip), subscriber);
+        setSubscriber(mService.getAddressAddPost(auth_token,address,areaId,receiver,isDefault,phone,zip), subscriber);
     }
     /**
      * 地址更新
      *
      * @param subscriber 订阅者
      */
-    public static void requestAddressUpdateByPost(String langth_token, long id, String address, int areaId, String receiver, boolean isDefault, String phone, String zip, Subscriber subscriber) {
+    public static void requestAddressUpdateByPost(String auth_token, long id, String address, int areaId, String receiver, boolean isDefault, String phone, String zip, Subscriber subscriber) {
         // Same as requestAddressAddByPost, with the record id inserted after the token.
-        setSubscriber(mService.getAddressUpdatePost(langth_token,id,address,areaId,receiver,isDefault,phone,zip), subscriber);
+        setSubscriber(mService.getAddressUpdatePost(auth_token,id,address,areaId,receiver,isDefault,phone,zip), subscriber);
     }
     /**
      * 设为默认地址
      *
      * @param subscriber 订阅者
      */
-    public static void requestAddressSetDefaultByPost(String langth_token,String userId,long receiverId,Subscriber subscriber) {
+    public static void requestAddressSetDefaultByPost(String auth_token,String userId,long receiverId,Subscriber subscriber) {
         // Sends both userId and receiverId along with the token.
-        setSubscriber(mService.getAddressSetDefaultPost(langth_token,userId,receiverId), subscriber);
+        setSubscriber(mService.getAddressSetDefaultPost(auth_token,userId,receiverId), subscriber);
     }
     /**
      * 确认订单
      *
      * @param subscriber 订阅者
      */
-    public static void requestSureOrderNowBuyByPost(String langth_token,RequestBody parts, Subscriber subscriber) {
-        setSubscriber(mService.getSureOrderNowBuyPost(langth_token,parts), subscriber);
+    public static void requestSureOrderNowBuyByPost(String auth_token,RequestBody parts, Subscriber subscriber) {
+        setSubscriber(mService.getSureOrderNowBuyPost(auth_token,parts), subscriber);
     }
     /**
      * 立刻支付
      *
      * @param subscriber 订阅者
      */
-    public static void requestPayOrderByPost(String langth_token,String payment_code,String order_sn, Subscriber subscriber) {
-        setSubscriber(mService.getPayOrderBuyPost(langth_token,payment_code,order_sn), subscriber);
+    public static void requestPayOrderByPost(String auth_token,String payment_code,String order_sn, Subscriber subscriber) {
+        setSubscriber(mService.getPayOrderBuyPost(auth_token,payment_code,order_sn), subscriber);
     }
     /**
      * 确认订单
      *
      * @param subscriber 订阅者
      */
-    public static void requestSureOrderCombitByPost(String langth_token,RequestBody parts, Subscriber subscriber) {
-        setSubscriber(mService.getSureOrderCombitPost(langth_token,parts), subscriber);
+    public static void requestSureOrderCombitByPost(String auth_token,RequestBody parts, Subscriber subscriber) {
+        setSubscriber(mService.getSureOrderCombitPost(auth_token,parts), subscriber);
     }
     /**
      * 整单购买
      *
      * @param subscriber 订阅者
      */
-    public static void requestsetSureOrderNowBuyCommbitByPost(String langth_token, String entrance, String invoiceTaxNumber, String invoiceTitle,
+    public static void requestsetSureOrderNowBuyCommbitByPost(String auth_token, String entrance, String invoiceTaxNumber, String invoiceTitle,
                                                               String memo, int paymentMethodId, int quantity, long receiverId, int shippingMethodId, int skuId, Subscriber subscriber) {
         // Ten values are passed by position. Several are ints, such as quantity and skuId, so a
         // swap still compiles.
-        setSubscriber(mService.setSureOrderNowBuyCommbitPost(langth_token,entrance,invoiceTaxNumber,invoiceTitle,memo,paymentMethodId,quantity,
+        setSubscriber(mService.setSureOrderNowBuyCommbitPost(auth_token,entrance,invoiceTaxNumber,invoiceTitle,memo,paymentMethodId,quantity,
                 receiverId,shippingMethodId,skuId), subscriber);
     }
     /**
@@ -413,16 +413,16 @@ public class HttpUtils {
      *
      * @param subscriber 订阅者
      */
-    public static void requestPayTypeByPost(String langth_token,Subscriber subscriber) {
-        setSubscriber(mService.getPayTypePost(langth_token), subscriber);
+    public static void requestPayTypeByPost(String auth_token,Subscriber subscriber) {
+        setSubscriber(mService.getPayTypePost(auth_token), subscriber);
     }
     /**
      * 获取配送方式
      *
      * @param subscriber 订阅者
      */
-    public static void requestExpressageTypeByPost(String langth_token,Subscriber subscriber) {
-        setSubscriber(mService.getExpressageTypePost(langth_token), subscriber);
+    public static void requestExpressageTypeByPost(String auth_token,Subscriber subscriber) {
+        setSubscriber(mService.getExpressageTypePost(auth_token), subscriber);
     }
     /**
      * 获取地区信息

@@ -89,7 +89,7 @@ public interface INetService {
     @FormUrlEncoded
     @POST("bjws/app.user/login")
     Observable<SuccessBean>
-    getVerfcationGetCache(@Field("tel") String url, @Field("password") String uid);
+    getVerfcationGetCache(@Field("tel") String tel, @Field("password") String password);
 
     //V-登录
     @POST("api/v1.0/api-user/login")
