@@ -87,15 +87,15 @@ public class XWebActivity extends BaseTitleActivity {
      * @param url
      */
     private void downLoadFromNet(final String url) {
-        InputStream is1 = null;
-        FileOutputStream fos1 = null;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             Log.d(TAG, "下载文件-->onResponse");
             System.out.println("FormatFileActivity------ 下载文件-->onResponse");
             byte[] buf = new byte[2048];//缓冲区，提高下载效率
             int len = 0;
             long sum = 0;
-            is1 = getResources().getAssets().open(url);
+            is = getResources().getAssets().open(url);
 
             File cacheDir = getCacheDir(url);
             if (!cacheDir.exists()) {
@@ -111,12 +111,12 @@ public class XWebActivity extends BaseTitleActivity {
                 cacheFile.createNewFile();
             }
 
-            fos1 = new FileOutputStream(cacheFile);
-            while ((len = is1.read(buf)) != -1) {
-                fos1.write(buf, 0, len);
+            fos = new FileOutputStream(cacheFile);
+            while ((len = is.read(buf)) != -1) {
+                fos.write(buf, 0, len);
                 sum += len;
             }
-            fos1.flush();
+            fos.flush();
             Log.d(TAG, "文件下载成功,准备展示文件。");
             mSuperFileView.displayFile(cacheFile);
 
@@ -126,15 +126,15 @@ public class XWebActivity extends BaseTitleActivity {
             getCacheFile(url).delete();
             ToastUtil.shortShow(this, "文件加载失败");
         } finally {
-            if (is1 != null) {
+            if (is != null) {
                 try {
-                    is1.close();
+                    is.close();
                 } catch (IOException e) {
                 }
             }
-            if (fos1 != null) {
+            if (fos != null) {
                 try {
-                    fos1.close();
+                    fos.close();
                 } catch (IOException e) {
                 }
             }
