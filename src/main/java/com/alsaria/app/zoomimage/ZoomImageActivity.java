@@ -49,8 +49,8 @@ public class ZoomImageActivity extends BaseActivity implements IMagnifyImageView
 		// This must follow setAdapter, because a pager without an adapter has no page to move to.
 		vpPreview.setCurrentItem(position);
 		imageViewAdapter.setIMagnifyImageView(this);
-		// The listener is added after the initial jump, so that jump does not reach it. Line 43
-		// sets the first counter instead.
+		// The listener is added after the initial jump, so that jump does not reach it. The
+		// setText above sets the first counter instead.
 		vpPreview.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
