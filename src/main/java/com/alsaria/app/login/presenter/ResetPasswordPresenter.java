@@ -21,8 +21,8 @@ public class ResetPasswordPresenter {
         loadingDialog = new LoadingDialog(mContext);
         loadingDialog.setTvLoadDialog("正在修改");
         loadingDialog.showDialog();
-        RequestBody sysLoginModel = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), userInfo_);
-        HttpUtils.requestChangePasswordByPost(sysLoginModel, new BaseSubscriber<RegisterSuccessBean>() {
+        RequestBody sysChangePasswordModel = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), userInfo_);
+        HttpUtils.requestChangePasswordByPost(sysChangePasswordModel, new BaseSubscriber<RegisterSuccessBean>() {
             @Override
             public void onCompleted() {
             }
