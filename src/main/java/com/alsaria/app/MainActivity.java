@@ -146,8 +146,8 @@ public class MainActivity extends BaseActivity {
      * user taps agree. The stored flag skips the dialog on later launches.
      */
     private void setFirstEntryArgment() {
-        boolean aBoolean = (boolean) SPUtils.get(this, "FirstEntry", false);
-        if (aBoolean) {
+        boolean agreed = (boolean) SPUtils.get(this, "FirstEntry", false);
+        if (agreed) {
             App.getInstance().initApp();
             initData();
         } else {
