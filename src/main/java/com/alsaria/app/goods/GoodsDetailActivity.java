@@ -188,26 +188,26 @@ public class GoodsDetailActivity extends BaseActivity implements IProductModel {
      * Fills name, price, store, collect state, specification rows and buy-bar visibility from one
      * loaded result.
      */
-    private void setData(ProductDetailBean.ResultBean resultBeanj) {
-        if (resultBeanj.isactive) {
+    private void setData(ProductDetailBean.ResultBean result) {
+        if (result.isactive) {
         }
         //商品名
 
-        tvName.setText("" + resultBeanj.name);
+        tvName.setText("" + result.name);
         //商品价格
-        tvPrice.setText("¥ " + resultBeanj.price);
+        tvPrice.setText("¥ " + result.price);
         //商店信息
-        if (resultBeanj.store != null) {
-            tvCompany.setText("" + resultBeanj.store.name);
+        if (result.store != null) {
+            tvCompany.setText("" + result.store.name);
             //商店
-            GlideHelper.showImageView(this, resultBeanj.store.logo, ivCompany);
+            GlideHelper.showImageView(this, result.store.logo, ivCompany);
 
             // Recreated only if missing; initEventAndData normally creates it before the detail
             // result arrives.
             if (collectCheckPresenter == null) {
                 collectCheckPresenter = new StoreCollectCheckPresenter();
             }
-            collectCheckPresenter.setCheckStoreCollect(this, resultBeanj.store.id, new ICheckStoreCollectBeanModel() {
+            collectCheckPresenter.setCheckStoreCollect(this, result.store.id, new ICheckStoreCollectBeanModel() {
 
                 @Override
                 public void onSuccess(CheckStoreCollectBean bean) {
@@ -230,10 +230,10 @@ public class GoodsDetailActivity extends BaseActivity implements IProductModel {
         }
 
 
-        System.out.println("样本-----" + resultBeanj.specificationitems);
+        System.out.println("样本-----" + result.specificationitems);
         //得到商品规格样本
-        if (resultBeanj.specificationitems != null) {
-            List<SpecificationitemsBean> specificationitems = JsonUtil.jsonToList(resultBeanj.specificationitems, SpecificationitemsBean.class);
+        if (result.specificationitems != null) {
+            List<SpecificationitemsBean> specificationitems = JsonUtil.jsonToList(result.specificationitems, SpecificationitemsBean.class);
             if (specificationitems != null) {
                 int lenght;
                 //对样本集合进行分割，两个一组.得到总共长度
@@ -287,8 +287,8 @@ public class GoodsDetailActivity extends BaseActivity implements IProductModel {
 
         // Only the first sku is checked. The buy bar is hidden when its sample is not 1, and it
         // stays visible when skuList is null or empty.
-        if(resultBeanj.skuList!=null&&resultBeanj.skuList.size()>0){
-            if (resultBeanj.skuList.get(0).sample != 1) {
+        if(result.skuList!=null&&result.skuList.size()>0){
+            if (result.skuList.get(0).sample != 1) {
                 llBotomBuy.setVisibility(View.GONE);
 
             }
