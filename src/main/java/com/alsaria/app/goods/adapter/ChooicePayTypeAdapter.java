@@ -127,11 +127,11 @@ public class ChooicePayTypeAdapter extends BaseAdapter {
         // attributes is a JSON string that is parsed again on every bind. The shown name and logo
         // come from it, not from the bean itself. When parsing yields null, this row's name and
         // icon are not set.
-        ChooicePayAttributesBean items = JsonUtil.parseJsonToBean(mlist.get(position).attributes, ChooicePayAttributesBean.class);
-        if (null != items) {
+        ChooicePayAttributesBean attributes = JsonUtil.parseJsonToBean(mlist.get(position).attributes, ChooicePayAttributesBean.class);
+        if (null != attributes) {
             // Appending "" shows a missing display name as "null".
-            itemViewTag.tv_name.setText(items.displayName + "");
-            GlideHelper.showImageView(context, items.logo, itemViewTag.iv_);
+            itemViewTag.tv_name.setText(attributes.displayName + "");
+            GlideHelper.showImageView(context, attributes.logo, itemViewTag.iv_);
         }
 
         // Both branches are needed because a recycled CheckBox would otherwise keep its old state.
