@@ -106,13 +106,13 @@ public class SureOrderNowBuyCombitPresenter {
 
         // info is sent unchanged as a UTF-8 JSON body. The caller must pass JSON the endpoint
         // accepts, because nothing here checks it.
-        RequestBody sysLoginModel = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), info);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), info);
 
         loadingDialog = new LoadingDialog(mContext);
         loadingDialog.setTvLoadDialog("正在加载");
         loadingDialog.showDialog();
 
-        HttpUtils.requestSureOrderCombitByPost(GetTokenUtil.getToken(mContext), sysLoginModel, new BaseSubscriber<SureOrderCommbitBean>() {
+        HttpUtils.requestSureOrderCombitByPost(GetTokenUtil.getToken(mContext), requestBody, new BaseSubscriber<SureOrderCommbitBean>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

@@ -44,7 +44,7 @@ public class SureOrderNowBuyPresenter {
 
         // info becomes the request body unchanged. The caller builds the JSON, with keys like
         // those listed above.
-        RequestBody sysLoginModel = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), info);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), info);
 
         // Each call stores a new dialog in the field. The callbacks read the field when they fire,
         // not when the request started.
@@ -53,7 +53,7 @@ public class SureOrderNowBuyPresenter {
         loadingDialog.showDialog();
 
 
-        HttpUtils.requestSureOrderNowBuyByPost(GetTokenUtil.getToken(mContext),sysLoginModel, new BaseSubscriber<SureOrderNowBuyBean>() {
+        HttpUtils.requestSureOrderNowBuyByPost(GetTokenUtil.getToken(mContext),requestBody, new BaseSubscriber<SureOrderNowBuyBean>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
