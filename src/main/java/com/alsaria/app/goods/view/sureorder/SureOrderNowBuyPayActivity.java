@@ -485,12 +485,12 @@ public class SureOrderNowBuyPayActivity extends BaseTitleActivity implements ISu
                 break;
             case 2:
                 if (data != null) {
-                    String data1 = data.getStringExtra("payState");
+                    String chosenPayState = data.getStringExtra("payState");
                     // A null or empty value keeps the previous method. Any value other than
                     // "weixin" is labelled as Alipay.
-                    if (!"".equals(data1) && data1 != null) {
-                        payState = data1;
-                        if ("weixin".equals(data1)) {
+                    if (!"".equals(chosenPayState) && chosenPayState != null) {
+                        payState = chosenPayState;
+                        if ("weixin".equals(chosenPayState)) {
                             tvPayType.setText("微信支付");
                         } else {
                             tvPayType.setText("支付宝");
