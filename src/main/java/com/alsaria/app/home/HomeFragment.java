@@ -159,7 +159,7 @@ public class HomeFragment extends Fragment implements IHomeModel, IHProductToday
                 //样品采集
                 if ((boolean) llYangpingcaiji.getTag()) {
                     if (sampePresenter != null) {
-                        sampePresenter.getProductTodayInfo(samplePage);
+                        sampePresenter.getProductSampleInfo(samplePage);
                     }
                 } else if (hotPresenter != null) {
                     //爆品推进
@@ -177,7 +177,7 @@ public class HomeFragment extends Fragment implements IHomeModel, IHProductToday
                 if ((boolean) llYangpingcaiji.getTag()) {
                     samplePage = samplePage + 1;
                     if (sampePresenter != null) {
-                        sampePresenter.getProductTodayInfo(samplePage);
+                        sampePresenter.getProductSampleInfo(samplePage);
                     }
 
                 } else if ((boolean) llBaopintuijian.getTag()) {
@@ -208,7 +208,7 @@ public class HomeFragment extends Fragment implements IHomeModel, IHProductToday
         todayPresenter.getProductTodayInfo(1);
         //样品采集
         sampePresenter = new HProductSampePresenter(this);
-        sampePresenter.getProductTodayInfo(samplePage);
+        sampePresenter.getProductSampleInfo(samplePage);
         // These tags record which bottom tab is selected. The click handler, load-more and
         // onSuccess(ProductSampleBean) all read them.
         llYangpingcaiji.setTag(true);
@@ -491,7 +491,7 @@ public class HomeFragment extends Fragment implements IHomeModel, IHProductToday
                     if (sampePresenter != null) {
                         //查询数据
                         samplePage = 1;
-                        sampePresenter.getProductTodayInfo(samplePage);
+                        sampePresenter.getProductSampleInfo(samplePage);
                     }
                     if (vpBottom != null) {
                         vpBottom.resetHeight(0);

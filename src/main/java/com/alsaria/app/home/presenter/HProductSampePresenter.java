@@ -15,10 +15,9 @@ public class HProductSampePresenter {
     }
 
     /**
-     * Requests the sample product list, not today's specials; the page size comes from
-     * Constants.pageSize.
+     * Requests one page of the sample product list; the page size comes from Constants.pageSize.
      */
-    public void getProductTodayInfo(int pageNo) {
+    public void getProductSampleInfo(int pageNo) {
         HttpUtils.requestProductSampeInfoByGet(pageNo, Constants.pageSize,new BaseSubscriber<ProductSampleBean>() {
 
             // An error reaches the listener as a null bean, so it can stop its spinners.
