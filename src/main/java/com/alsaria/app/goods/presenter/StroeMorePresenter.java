@@ -19,8 +19,8 @@ public class StroeMorePresenter {
     }
 
 
-    /*获取热销商品*/
-    public void getProductHotInfo(int pageNo, int storeId) {
+    /*获取店铺商品*/
+    public void getStoreProductInfo(int pageNo, int storeId) {
 
         // The page size is fixed by Constants.pageSize, so only pageNo changes between pages. The
         // store id goes last.

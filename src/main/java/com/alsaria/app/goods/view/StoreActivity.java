@@ -123,7 +123,7 @@ public class StoreActivity extends BaseActivity implements IStoreModel, IHProduc
         if (morePresenter == null) {
             morePresenter = new StroeMorePresenter(this);
         }
-        morePresenter.getProductHotInfo(pageNo, id);
+        morePresenter.getStoreProductInfo(pageNo, id);
     }
 
     @Override
