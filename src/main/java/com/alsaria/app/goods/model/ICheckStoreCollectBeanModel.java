@@ -8,7 +8,7 @@ import com.alsaria.app.goods.bean.CheckStoreCollectBean;
  */
 public interface ICheckStoreCollectBeanModel {
 
-    void onSuccess(CheckStoreCollectBean msg);
+    void onSuccess(CheckStoreCollectBean bean);
 
 
 }

@@ -8,7 +8,7 @@ import com.alsaria.app.goods.bean.ChooiceExpressageTypeBean;
  */
 public interface IChooiceExpressageTypeModel {
 
-    void onSuccess(ChooiceExpressageTypeBean msg);
+    void onSuccess(ChooiceExpressageTypeBean bean);
 
 
 }

@@ -8,7 +8,7 @@ import com.alsaria.app.goods.bean.ChooicePayTypeBean;
  */
 public interface IChooicePayTypeModel {
 
-    void onSuccess(ChooicePayTypeBean msg);
+    void onSuccess(ChooicePayTypeBean bean);
 
 
 }

@@ -8,7 +8,7 @@ import com.alsaria.app.goods.bean.PayOrderBean;
  */
 public interface IPayOrderModel {
 
-    void onSuccess(PayOrderBean msg);
+    void onSuccess(PayOrderBean bean);
 
 
 }

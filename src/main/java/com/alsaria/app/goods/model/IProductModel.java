@@ -8,7 +8,7 @@ import com.alsaria.app.goods.bean.ProductDetailBean;
  */
 public interface IProductModel {
 
-    void onSuccess(ProductDetailBean msg);
+    void onSuccess(ProductDetailBean bean);
 
 
 }

@@ -8,7 +8,7 @@ import com.alsaria.app.goods.bean.SureOrderCommbitBean;
  */
 public interface ISureOrderCombitModel {
 
-    void onSuccess(SureOrderCommbitBean msg);
+    void onSuccess(SureOrderCommbitBean bean);
 
 
 }

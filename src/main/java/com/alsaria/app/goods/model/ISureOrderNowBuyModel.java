@@ -8,7 +8,7 @@ import com.alsaria.app.goods.bean.SureOrderNowBuyBean;
  */
 public interface ISureOrderNowBuyModel {
 
-    void onSuccess(SureOrderNowBuyBean msg);
+    void onSuccess(SureOrderNowBuyBean bean);
 
 
 }
