@@ -142,8 +142,8 @@ public class ShopOrderFragment extends Fragment implements IOrderModel {
 		isCreate = true;
 
 		// 供应商身份时再请求一次
-		boolean isAgree = (boolean)SPUtils.get(getActivity(), "is_gongyingshang", false);
-		if (isAgree) {
+		boolean isGongyingshang = (boolean)SPUtils.get(getActivity(), "is_gongyingshang", false);
+		if (isGongyingshang) {
 			requestPage();
 		}
 	}
