@@ -98,7 +98,7 @@ public class ShopCartFragment extends Fragment implements
     private Drawable drawable_down;
     private int childPosition;
     private int groupPosition;
-    private long catId;
+    private long cartId;
     private TextView tv_delete;
     private TwinklingRefreshLayout refresh;
     private MainActivity mainActivity;
@@ -299,7 +299,7 @@ public class ShopCartFragment extends Fragment implements
                         // was.
                         if (GetTokenUtil.isSuccess(bean.bizCode, bean.code)) {
                             if (bean.result != null) {
-                                catId = bean.result.id;
+                                cartId = bean.result.id;
                                 if (bean.result.store != null) {
                                     ll_group_title.setVisibility(View.VISIBLE);
                                     group_name.setText(bean.result.store.name + "");
