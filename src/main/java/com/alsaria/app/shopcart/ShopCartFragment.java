@@ -483,17 +483,17 @@ public class ShopCartFragment extends Fragment implements
     }
 
     /**
-     * s equal to 1 checks all rows; any other value unchecks them. An empty list changes nothing
-     * and skips getTotal.
+     * checkState equal to 1 checks all rows; any other value unchecks them. An empty list changes
+     * nothing and skips getTotal.
      */
-    private void setcheckAll(int s) {
+    private void setcheckAll(int checkState) {
         if (listViewAdapter != null) {
             int groupCount = listViewAdapter.getCount();
             if (groupCount != 0) {
                 List<CartitemsBean> group = listViewAdapter.getMlist();
                 for (int i = 0; i < groupCount; i++) {
 
-                    if (s == 1) {
+                    if (checkState == 1) {
                         group.get(i).isCheck = true;
                     } else {
                         group.get(i).isCheck = false;
