@@ -196,17 +196,16 @@ public class ShopCartListViewAdapter extends BaseAdapter {
         });
         holder.myAddSub.setCurrentNum_(mlist.get(position).quantity);
         holder.myAddSub.clearFocus();
-        final ItemViewTag finalHolder=holder;
         // The quantity shown at bind time. The field reverts to it if the update fails or the
         // server rejects it.
-        final int number=finalHolder.myAddSub.getNumber();
-        finalHolder.myAddSub.clearFocus();
+        final int number=holder.myAddSub.getNumber();
+        holder.myAddSub.clearFocus();
         holder.myAddSub.setOnFocusChangeListener(new AddAndSub.OnFocusChange() {
             @Override
             public void inputFocusChange(boolean hasFocus) {
                 // An empty or "0" entry is replaced with the stored quantity when focus changes.
-                if ("".equals(finalHolder.myAddSub.getNumberContent())||"0".equals(finalHolder.myAddSub.getNumberContent())){
-                    finalHolder.myAddSub.setCurrentNum(mlist.get(position).quantity);
+                if ("".equals(holder.myAddSub.getNumberContent())||"0".equals(holder.myAddSub.getNumberContent())){
+                    holder.myAddSub.setCurrentNum(mlist.get(position).quantity);
                 }
             }
         });
@@ -224,7 +223,7 @@ public class ShopCartListViewAdapter extends BaseAdapter {
                         // The stored quantity changes only when GetTokenUtil.isSuccess accepts the
                         // response codes. Otherwise only the display is rolled back.
                         if (bean==null||!GetTokenUtil.isSuccess(bean.bizCode,bean.code)) {
-                            finalHolder.myAddSub.setNumberTextView(number+"");
+                            holder.myAddSub.setNumberTextView(number+"");
                         }else {
                             mlist.get(position).quantity=currentNum;
                             EventBusUtils.postSticky(new UpdateShopCartNumEventBean());
@@ -232,7 +231,7 @@ public class ShopCartListViewAdapter extends BaseAdapter {
                     }
                     @Override
                     public void onFail() {
-                        finalHolder.myAddSub.setNumberTextView(number+"");
+                        holder.myAddSub.setNumberTextView(number+"");
                     }
                 });
 
