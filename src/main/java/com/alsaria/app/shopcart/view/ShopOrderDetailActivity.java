@@ -323,16 +323,16 @@ public class ShopOrderDetailActivity extends BaseTitleActivity implements IOrder
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_pay_type:
-                Intent intent_ = new Intent();
-                intent_.setClass(this, ChoosePayMethodActivity.class);
+                Intent payMethodIntent = new Intent();
+                payMethodIntent.setClass(this, ChoosePayMethodActivity.class);
                 // Request code 100 is the one onActivityResult checks for the chosen pay method.
-                startActivityForResult(intent_, 100);
+                startActivityForResult(payMethodIntent, 100);
                 break;
             case R.id.tv_shop_name:
                 if (orderItemBean != null && orderItemBean.store != null) {
-                    Intent intent1 = new Intent();
-                    intent1.putExtra("id", orderItemBean.store.id);
-                    Intentmanager.storeActivity(this, intent1);
+                    Intent storeIntent = new Intent();
+                    storeIntent.putExtra("id", orderItemBean.store.id);
+                    Intentmanager.storeActivity(this, storeIntent);
                 }
                 break;
             case R.id.tv_look_logistics:
