@@ -299,7 +299,7 @@ public class ProductDisplayFragment extends Fragment implements CommonPopWindow.
                 ClassifyScreenadapter screenadapter = new ClassifyScreenadapter(getActivity());
                 gridView.setAdapter(screenadapter);
                 // Receives the current category id (-1 for all), not a list index.
-                screenadapter.setCheckPosition(productcategoryId);
+                screenadapter.setCheckId(productcategoryId);
                 screenadapter.setICheckItem(new ClassifyScreenadapter.ICheckItem() {
                     @Override
                     public void CheckItem(int position, int id) {

@@ -24,7 +24,7 @@ public class ClassifyScreenadapter extends BaseAdapter {
     /**
      * Holds the checked item's id, not its list position; -1 means nothing is checked.
      */
-    private int checkPosition = -1;
+    private int checkId = -1;
 
     public ClassifyScreenadapter(Activity context) {
         this.context = context;
@@ -99,7 +99,7 @@ public class ClassifyScreenadapter extends BaseAdapter {
         // String concatenation shows a null name as the text "null".
         itemViewTag.cb_item.setText("" + mlist.get(position).name);
         // the item's tag records whether it is currently checked
-        if (checkPosition == mlist.get(position).id) {
+        if (checkId == mlist.get(position).id) {
             itemViewTag.cb_item.setTag(true);
             itemViewTag.cb_item.setBackgroundResource(R.drawable.shape_resetpassword_submit_bg);
             itemViewTag.cb_item.setTextColor(context.getResources().getColor(R.color.color_white));
@@ -118,7 +118,7 @@ public class ClassifyScreenadapter extends BaseAdapter {
                 // Without a listener a click does nothing, and the tag is not toggled either.
                 if (null != iCheckItem) {
                     // Clicking a checked item sends (-1, -1) to mean "deselect". Colours only
-                    // change when the caller calls setCheckPosition, because the listener updates
+                    // change when the caller calls setCheckId, because the listener updates
                     // just the tag.
                     if ((boolean) (tag.cb_item.getTag())) {
                         tag.cb_item.setTag(false);
@@ -134,8 +134,8 @@ public class ClassifyScreenadapter extends BaseAdapter {
     }
 
 
-    public void setCheckPosition(int id) {
-        checkPosition = id;
+    public void setCheckId(int id) {
+        checkId = id;
         notifyDataSetChanged();
     }
 
