@@ -98,7 +98,7 @@ public class ShopCartFragment extends Fragment implements
     private Drawable drawable_down;
     private int childPosition;
     private int groupPosition;
-    private long catId;
+    private long cartId;
     private TextView tv_delete;
     private TwinklingRefreshLayout refresh;
     private MainActivity mainActivity;
@@ -299,7 +299,7 @@ public class ShopCartFragment extends Fragment implements
                         // was.
                         if (GetTokenUtil.isSuccess(bean.bizCode, bean.code)) {
                             if (bean.result != null) {
-                                catId = bean.result.id;
+                                cartId = bean.result.id;
                                 if (bean.result.store != null) {
                                     ll_group_title.setVisibility(View.VISIBLE);
                                     group_name.setText(bean.result.store.name + "");
@@ -483,17 +483,17 @@ public class ShopCartFragment extends Fragment implements
     }
 
     /**
-     * s equal to 1 checks all rows; any other value unchecks them. An empty list changes nothing
-     * and skips getTotal.
+     * checkState equal to 1 checks all rows; any other value unchecks them. An empty list changes
+     * nothing and skips getTotal.
      */
-    private void setcheckAll(int s) {
+    private void setcheckAll(int checkState) {
         if (listViewAdapter != null) {
             int groupCount = listViewAdapter.getCount();
             if (groupCount != 0) {
                 List<CartitemsBean> group = listViewAdapter.getMlist();
                 for (int i = 0; i < groupCount; i++) {
 
-                    if (s == 1) {
+                    if (checkState == 1) {
                         group.get(i).isCheck = true;
                     } else {
                         group.get(i).isCheck = false;
