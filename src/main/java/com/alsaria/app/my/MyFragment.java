@@ -121,8 +121,9 @@ public class MyFragment extends Fragment implements IMyModel, ICommonStringModel
         }
     }
 
-    @OnClick({2131689797, 2131689791, 2131689793, 2131689803, 2131689798, 2131689799, 2131689800, 2131689801,
-            2131689802, 2131689804})
+    @OnClick({R.id.iv_user_head, R.id.tv_setting, R.id.tv_map_kaitong, R.id.tv_obligation, R.id.tv_fa_receive,
+            R.id.tv_wait_receive, R.id.tv_all_order, R.id.tv_collect_store, R.id.ll_bulk_sample_purchase,
+            R.id.ll_all_order})
     public void onViewClicked(View view) {
         Intent intent = new Intent();
         if (GetTokenUtil.isNotLogin(getActivity())) {

@@ -87,10 +87,10 @@ public class SettingActivity extends BaseTitleActivity {
     }
 
     /**
-     * These literal ids must equal the R.id values tested in the switch below. A bound view whose
-     * id matches no case does nothing on click.
+     * A bound view whose id matches no case below does nothing on click.
      */
-    @OnClick({2131689732, 2131689733, 2131689734, 2131689735, 2131689736, 2131689618, 2131689737})
+    @OnClick({R.id.tv_change_password, R.id.tv_yonghuxieyi, R.id.tv_about, R.id.tv_lianxikefu,
+            R.id.tv_qingchuhuancun, R.id.tv_logout, R.id.tv_version})
     public void onViewClicked(View view) {
         // One empty Intent is created per click and handed to whichever Intentmanager call the
         // case makes.

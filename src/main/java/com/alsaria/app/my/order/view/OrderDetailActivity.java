@@ -434,7 +434,7 @@ public class OrderDetailActivity extends BaseTitleActivity implements IOrderDeta
             }
         }
     };
-    @OnClick({2131689743, 2131689889, 2131689709, 2131689710})
+    @OnClick({R.id.tv_pay_type, R.id.tv_shop_name, R.id.tv_look_logistics, R.id.tv_confirm_receipt})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_confirm_receipt:
