@@ -168,7 +168,7 @@ public class MyFragment extends Fragment implements IMyModel, ICommonStringModel
 
     private void orderInfo(Intent intent) {
         if (intent != null) {
-            if (((Boolean) SPUtils.get(getActivity(), "is_gongyingshang", false)).booleanValue()) {
+            if ((Boolean) SPUtils.get(getActivity(), "is_gongyingshang", false)) {
                 //供应商订单管理
                 Intentmanager.shopOrderActivity(getActivity(), intent);
             } else {
