@@ -113,10 +113,10 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter<AddressRecycler
         holder.cb_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                boolean b = (boolean) holder.cb_item.getTag();
+                boolean isDefault = (boolean) holder.cb_item.getTag();
                 // Only a non-default row sends a request; tapping the current default does
                 // nothing.
-                if (!b) {
+                if (!isDefault) {
                     if (defaultPresenter == null) {
                         // Created on first use and then reused for every later set-default
                         // request.
