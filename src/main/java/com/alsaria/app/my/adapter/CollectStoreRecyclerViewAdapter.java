@@ -57,8 +57,7 @@ public class CollectStoreRecyclerViewAdapter extends RecyclerView.Adapter<Collec
         // attachToRoot is false because the RecyclerView attaches the row itself. The parent is
         // still passed so the row's layout params are read.
         View itemView = layoutInflater.inflate(R.layout.item_collect_store_recycler, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(itemView);
-        return viewHolder;
+        return new MyViewHolder(itemView);
     }
 
     @Override
