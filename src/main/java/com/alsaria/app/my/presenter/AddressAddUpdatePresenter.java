@@ -15,15 +15,15 @@ import com.alsaria.app.retrofit2RxJava.http.HttpUtils;
  * given to the constructor.
  */
 public class AddressAddUpdatePresenter {
-    private IAddressModel iCommonModel;
+    private IAddressModel iAddressModel;
     /**
      * Each call replaces this field, and the callbacks read it when they run, so they dismiss
      * whichever dialog was shown last.
      */
     private LoadingDialog loadingDialog;
 
-    public AddressAddUpdatePresenter(IAddressModel iCommonModel) {
-        this.iCommonModel = iCommonModel;
+    public AddressAddUpdatePresenter(IAddressModel iAddressModel) {
+        this.iAddressModel = iAddressModel;
     }
 
     public AddressAddUpdatePresenter() {
@@ -53,8 +53,8 @@ public class AddressAddUpdatePresenter {
                 if (loadingDialog!=null)
                     loadingDialog.dismissDialog();
                 // With the no-argument constructor this model is null, so failures reach no one.
-                if (iCommonModel!=null)
-                    iCommonModel.onFail();
+                if (iAddressModel!=null)
+                    iAddressModel.onFail();
             }
             @Override
             public void onNext(CommonBean bean) {
@@ -83,8 +83,8 @@ public class AddressAddUpdatePresenter {
                 super.onError(e);
                 if (loadingDialog!=null)
                     loadingDialog.dismissDialog();
-                if (iCommonModel!=null)
-                    iCommonModel.onFail();
+                if (iAddressModel!=null)
+                    iAddressModel.onFail();
             }
             @Override
             public void onNext(CommonBean bean) {

@@ -11,11 +11,11 @@ import com.alsaria.app.retrofit2RxJava.Converter.BaseSubscriber;
 import com.alsaria.app.retrofit2RxJava.http.HttpUtils;
 
 public class AddressDelPresenter {
-    private IAddressModel iCommonModel;
+    private IAddressModel iAddressModel;
     private LoadingDialog loadingDialog;
 
-    public AddressDelPresenter(IAddressModel iCommonModel) {
-        this.iCommonModel = iCommonModel;
+    public AddressDelPresenter(IAddressModel iAddressModel) {
+        this.iAddressModel = iAddressModel;
     }
 
     public AddressDelPresenter() {
@@ -34,8 +34,8 @@ public class AddressDelPresenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 // Errors are forwarded only when a model was given.
-                if (iCommonModel!=null)
-                    iCommonModel.onFail();
+                if (iAddressModel!=null)
+                    iAddressModel.onFail();
             }
             @Override
             public void onNext(CommonBean bean) {

@@ -11,11 +11,11 @@ import com.alsaria.app.retrofit2RxJava.Converter.BaseSubscriber;
 import com.alsaria.app.retrofit2RxJava.http.HttpUtils;
 
 public class AddressListPresenter {
-    private IAddressModel iCommonModel;
+    private IAddressModel iAddressModel;
     private LoadingDialog loadingDialog;
 
-    public AddressListPresenter(IAddressModel iCommonModel) {
-        this.iCommonModel = iCommonModel;
+    public AddressListPresenter(IAddressModel iAddressModel) {
+        this.iAddressModel = iAddressModel;
     }
 
     /**
@@ -31,15 +31,15 @@ public class AddressListPresenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (iCommonModel!=null)
-                    iCommonModel.onFail();
+                if (iAddressModel!=null)
+                    iAddressModel.onFail();
             }
             @Override
             public void onNext(AddressBean bean) {
                 // The same model receives both success and failure, unlike the add and delete
                 // presenters.
-                if (iCommonModel!=null)
-                    iCommonModel.onSuccess(bean);
+                if (iAddressModel!=null)
+                    iAddressModel.onSuccess(bean);
             }
         });
     }

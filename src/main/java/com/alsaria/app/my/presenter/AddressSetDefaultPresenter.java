@@ -11,11 +11,11 @@ import com.alsaria.app.retrofit2RxJava.Converter.BaseSubscriber;
 import com.alsaria.app.retrofit2RxJava.http.HttpUtils;
 
 public class AddressSetDefaultPresenter {
-    private IAddressModel iCommonModel;
+    private IAddressModel iAddressModel;
     private LoadingDialog loadingDialog;
 
-    public AddressSetDefaultPresenter(IAddressModel iCommonModel) {
-        this.iCommonModel = iCommonModel;
+    public AddressSetDefaultPresenter(IAddressModel iAddressModel) {
+        this.iAddressModel = iAddressModel;
     }
 
     public AddressSetDefaultPresenter() {
@@ -40,8 +40,8 @@ public class AddressSetDefaultPresenter {
                     loadingDialog.dismissDialog();
                 // Failure goes to the constructor's model. Success goes to the callback passed in,
                 // so the no-argument constructor leaves failures unreported.
-                if (iCommonModel!=null)
-                    iCommonModel.onFail();
+                if (iAddressModel!=null)
+                    iAddressModel.onFail();
             }
             @Override
             public void onNext(CommonBean bean) {

@@ -7,11 +7,11 @@ import com.alsaria.app.retrofit2RxJava.Converter.BaseSubscriber;
 import com.alsaria.app.retrofit2RxJava.http.HttpUtils;
 
 public class AreaChildPresenter {
-    private IAreaChildModel iCommonModel;
+    private IAreaChildModel iAreaChildModel;
     private LoadingDialog loadingDialog;
 
-    public AreaChildPresenter(IAreaChildModel iCommonModel) {
-        this.iCommonModel = iCommonModel;
+    public AreaChildPresenter(IAreaChildModel iAreaChildModel) {
+        this.iAreaChildModel = iAreaChildModel;
     }
 
     public AreaChildPresenter() {
@@ -33,8 +33,8 @@ public class AreaChildPresenter {
             }
             @Override
             public void onNext(AreaChildBean bean) {
-                if (iCommonModel!=null)
-                    iCommonModel.onSuccess(bean);
+                if (iAreaChildModel!=null)
+                    iAreaChildModel.onSuccess(bean);
             }
         });
     }

@@ -7,11 +7,11 @@ import com.alsaria.app.retrofit2RxJava.Converter.BaseSubscriber;
 import com.alsaria.app.retrofit2RxJava.http.HttpUtils;
 
 public class AreaTopPresenter {
-    private IAreaTopModel iCommonModel;
+    private IAreaTopModel iAreaTopModel;
     private LoadingDialog loadingDialog;
 
-    public AreaTopPresenter(IAreaTopModel iCommonModel) {
-        this.iCommonModel = iCommonModel;
+    public AreaTopPresenter(IAreaTopModel iAreaTopModel) {
+        this.iAreaTopModel = iAreaTopModel;
     }
 
     public AreaTopPresenter() {
@@ -32,8 +32,8 @@ public class AreaTopPresenter {
             }
             @Override
             public void onNext(AreaTopBean bean) {
-                if (iCommonModel!=null)
-                    iCommonModel.onSuccess(bean);
+                if (iAreaTopModel!=null)
+                    iAreaTopModel.onSuccess(bean);
             }
         });
     }

@@ -17,8 +17,8 @@ public class CollectStorePresenter {
     private ICollectStoreModel model;
     private LoadingDialog loadingDialog;
 
-    public CollectStorePresenter(ICollectStoreModel iCommonModel) {
-        this.model = iCommonModel;
+    public CollectStorePresenter(ICollectStoreModel model) {
+        this.model = model;
     }
 
     /**

@@ -14,10 +14,10 @@ import com.alsaria.app.retrofit2RxJava.http.HttpUtils;
  */
 public class IndustryMapPresenter {
     private LoadingDialog loadingDialog;
-    private IIndustryMapModel iMyModel;
+    private IIndustryMapModel iIndustryMapModel;
 
-    public IndustryMapPresenter(IIndustryMapModel iMyModel) {
-        this.iMyModel = iMyModel;
+    public IndustryMapPresenter(IIndustryMapModel iIndustryMapModel) {
+        this.iIndustryMapModel = iIndustryMapModel;
     }
 
     public void getIndustryMapInfo(Context mContext, String keywords) {
@@ -56,8 +56,8 @@ public class IndustryMapPresenter {
 
                 // The response is passed on without checks, and the listener decides whether it
                 // counts as success.
-                if (iMyModel != null) {
-                    iMyModel.onSuccess(bean);
+                if (iIndustryMapModel != null) {
+                    iIndustryMapModel.onSuccess(bean);
                 }
             }
         });

@@ -13,12 +13,12 @@ import com.alsaria.app.retrofit2RxJava.http.HttpUtils;
  * Fetches one order by id with the stored token and passes the answer to the view callback.
  */
 public class OrderDetailPresenter {
-    private IOrderDetailModel iMyModel;
+    private IOrderDetailModel iOrderDetailModel;
     private LoadingDialog loadingDialog;
 
 
-    public OrderDetailPresenter(IOrderDetailModel iMyModel) {
-        this.iMyModel = iMyModel;
+    public OrderDetailPresenter(IOrderDetailModel iOrderDetailModel) {
+        this.iOrderDetailModel = iOrderDetailModel;
     }
 
     public void getOrderDetailInfo(Context mContext, long id) {
@@ -36,8 +36,8 @@ public class OrderDetailPresenter {
                 // Base error handling runs first. Then the view is told, so it can leave its
                 // loading state.
                 super.onError(e);
-                if (iMyModel != null) {
-                    iMyModel.onFail();
+                if (iOrderDetailModel != null) {
+                    iOrderDetailModel.onFail();
                 }
             }
 
@@ -45,8 +45,8 @@ public class OrderDetailPresenter {
             public void onNext(OrderDetailBean bean) {
                 // Only the callback is checked for null. The bean is passed on as received, so
                 // receivers must handle null or failed responses.
-                if (iMyModel != null) {
-                    iMyModel.onSuccess(bean);
+                if (iOrderDetailModel != null) {
+                    iOrderDetailModel.onSuccess(bean);
                 }
             }
         });

@@ -15,12 +15,12 @@ import com.alsaria.app.retrofit2RxJava.http.HttpUtils;
  * result to the list view.
  */
 public class OrderPresenter {
-    private IOrderModel iMyModel;
+    private IOrderModel iOrderModel;
     private LoadingDialog loadingDialog;
 
 
-    public OrderPresenter(IOrderModel iMyModel) {
-        this.iMyModel = iMyModel;
+    public OrderPresenter(IOrderModel iOrderModel) {
+        this.iOrderModel = iOrderModel;
     }
 
     public void getOrderInfo(Context mContext, int pageNo, String status, String key) {
@@ -41,15 +41,15 @@ public class OrderPresenter {
                 // Base error handling runs first. Then the view is told, so it can stop its
                 // refresh and load-more spinners.
                 super.onError(e);
-                if (iMyModel != null) {
-                    iMyModel.onFail();
+                if (iOrderModel != null) {
+                    iOrderModel.onFail();
                 }
             }
 
             @Override
             public void onNext(OrderBean bean) {
-                if (iMyModel != null) {
-                    iMyModel.onSuccess(bean);
+                if (iOrderModel != null) {
+                    iOrderModel.onSuccess(bean);
                 }
             }
         });

@@ -13,11 +13,11 @@ import com.alsaria.app.retrofit2RxJava.http.HttpUtils;
  *  确认收货
  */
 public class OrderReceivePresenter {
-    private ICommonModel iMyModel;
+    private ICommonModel iCommonModel;
     private LoadingDialog loadingDialog;
 
-    public OrderReceivePresenter(ICommonModel iMyModel) {
-        this.iMyModel = iMyModel;
+    public OrderReceivePresenter(ICommonModel iCommonModel) {
+        this.iCommonModel = iCommonModel;
     }
 
     /**
@@ -34,8 +34,8 @@ public class OrderReceivePresenter {
 
             @Override
             public void onNext(CommonBean bean) {
-                if (iMyModel != null) {
-                    iMyModel.onSuccess(bean);
+                if (iCommonModel != null) {
+                    iCommonModel.onSuccess(bean);
                 }
             }
         });

@@ -9,12 +9,12 @@ import com.alsaria.app.retrofit2RxJava.Converter.BaseSubscriber;
 import com.alsaria.app.retrofit2RxJava.http.HttpUtils;
 
 public class OrderStatusPresenter {
-    private ICommonStringModel iMyModel;
+    private ICommonStringModel iCommonStringModel;
     private LoadingDialog loadingDialog;
 
 
-    public OrderStatusPresenter(ICommonStringModel iMyModel) {
-        this.iMyModel = iMyModel;
+    public OrderStatusPresenter(ICommonStringModel iCommonStringModel) {
+        this.iCommonStringModel = iCommonStringModel;
     }
 
     /**
@@ -39,8 +39,8 @@ public class OrderStatusPresenter {
 
             @Override
             public void onNext(String bean) {
-                if (iMyModel != null) {
-                    iMyModel.onSuccess(bean);
+                if (iCommonStringModel != null) {
+                    iCommonStringModel.onSuccess(bean);
                 }
             }
         });
