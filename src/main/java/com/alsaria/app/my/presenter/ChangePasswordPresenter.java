@@ -19,11 +19,11 @@ public class ChangePasswordPresenter {
      * The info string is sent unchanged as a UTF-8 JSON body, so callers must pass JSON text.
      */
     public void setChangePassword(Context mContext, String info, final ICommonModel model) {
-        RequestBody sysLoginModel = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), info);
+        RequestBody sysChangePasswordModel = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), info);
         loadingDialog=new LoadingDialog(mContext);
         loadingDialog.setTvLoadDialog("正在修改");
         loadingDialog.showDialog();
-        HttpUtils.requestChangePasswordByPost(GetTokenUtil.getToken(mContext),sysLoginModel,new BaseSubscriber<CommonBean>() {
+        HttpUtils.requestChangePasswordByPost(GetTokenUtil.getToken(mContext),sysChangePasswordModel,new BaseSubscriber<CommonBean>() {
             @Override
             public void onCompleted() {
             }
