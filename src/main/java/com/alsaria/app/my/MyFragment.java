@@ -123,7 +123,7 @@ public class MyFragment extends Fragment implements IMyModel, ICommonStringModel
 
     @OnClick({R.id.iv_user_head, R.id.tv_setting, R.id.tv_map_kaitong, R.id.tv_obligation, R.id.tv_fa_receive,
             R.id.tv_wait_receive, R.id.tv_all_order, R.id.tv_collect_store, R.id.ll_bulk_sample_purchase,
-            R.id.ll_all_order})
+            2131689804})
     public void onViewClicked(View view) {
         Intent intent = new Intent();
         if (GetTokenUtil.isNotLogin(getActivity())) {

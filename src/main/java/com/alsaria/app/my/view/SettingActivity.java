@@ -90,7 +90,7 @@ public class SettingActivity extends BaseTitleActivity {
      * A bound view whose id matches no case below does nothing on click.
      */
     @OnClick({R.id.tv_change_password, R.id.tv_yonghuxieyi, R.id.tv_about, R.id.tv_lianxikefu,
-            R.id.tv_qingchuhuancun, R.id.tv_logout, R.id.tv_version})
+            R.id.tv_qingchuhuancun, R.id.tv_logout, 2131689737})
     public void onViewClicked(View view) {
         // One empty Intent is created per click and handed to whichever Intentmanager call the
         // case makes.
