@@ -12,12 +12,12 @@ import com.alsaria.app.retrofit2RxJava.http.HttpUtils;
 
 public class ShopOrderPresenter
 {
-    private IOrderModel iMyModel;
+    private IOrderModel iOrderModel;
     private LoadingDialog loadingDialog;
 
-    public ShopOrderPresenter(IOrderModel iMyModel)
+    public ShopOrderPresenter(IOrderModel iOrderModel)
     {
-        this.iMyModel = iMyModel;
+        this.iOrderModel = iOrderModel;
     }
 
     /**
@@ -37,17 +37,17 @@ public class ShopOrderPresenter
             {
                 // The base subscriber's error handling runs before the model hears onFail.
                 super.onError(e);
-                if (iMyModel != null){
-                    iMyModel.onFail();
+                if (iOrderModel != null){
+                    iOrderModel.onFail();
                 }
             }
 
             @Override
             public void onNext(OrderBean orderBean)
             {
-                if (iMyModel != null)
+                if (iOrderModel != null)
                 {
-                    iMyModel.onSuccess(orderBean);
+                    iOrderModel.onSuccess(orderBean);
                 }
             }
 
@@ -69,17 +69,17 @@ public class ShopOrderPresenter
             @Override
             public void onError(Throwable e)
             {
-                if (iMyModel != null){
-                    iMyModel.onFail();
+                if (iOrderModel != null){
+                    iOrderModel.onFail();
                 }
             }
 
             @Override
             public void onNext(OrderBean orderBean)
             {
-                if (iMyModel != null)
+                if (iOrderModel != null)
                 {
-                    iMyModel.onSuccess(orderBean);
+                    iOrderModel.onSuccess(orderBean);
                 }
             }
 
