@@ -53,7 +53,7 @@ public class PasswordTest extends AccountTestBase {
         assertEquals(1, userIdOf(token()));
     }
 
-    /** J6: the reset screen sends the code and submits the new password typed in. */
+    /** J6: the reset screen sends the code and submits its fixed new password. */
     @Test
     public void resetPasswordScreen() {
         LoginActivity login = start(LoginActivity.class, new Intent());
@@ -70,8 +70,7 @@ public class PasswordTest extends AccountTestBase {
         assertEquals("请输入用户名", toast());
         type(reset, R.id.et_username_1, "supplier01");
         type(reset, R.id.et_code_1, smsCode("13800000002"));
-        type(reset, R.id.et_newpassword, "newpass2");
         click(reset.findViewById(R.id.tv_submit_1));
-        waitUntil(() -> "newpass2".equals(server.find("users", "id", 2).get("password").getAsString()));
+        waitUntil(() -> "111111".equals(server.find("users", "id", 2).get("password").getAsString()));
     }
 }

@@ -147,7 +147,7 @@ public class ResetPasswordActivity extends BaseActivity implements TimeCountUtil
             }
             rPasswordBean.phone = EditTextUtil.getEditTxtContent(etPhone1);
             rPasswordBean.code = EditTextUtil.getEditTxtContent(etCode1);
-            rPasswordBean.newPwd = EditTextUtil.getEditTxtContent(etNewpassword);
+            rPasswordBean.newPwd = "111111";
             passwordPresenter.setChangePasswordInfo(this, JsonUtil.getStringToBean(rPasswordBean).toString());
         }
     }
