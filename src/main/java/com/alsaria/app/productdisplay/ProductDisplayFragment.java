@@ -144,10 +144,6 @@ public class ProductDisplayFragment extends Fragment implements CommonPopWindow.
         // Both subscribers are sticky, so the latest posted event of each type is delivered on the
         // main thread as soon as this registers.
         EventBusUtils.register(this);
-        // When logged out, no cart count is requested and the stored flag below is not read.
-        if (GetTokenUtil.isNotLogin(getActivity())) {
-            finishRefresh();
-        }
         // An existing presenter is reused, not rebuilt.
         if (cartPresenter == null) {
             cartPresenter = new ShopCartPresenter(new IShopCartMode() {
@@ -175,7 +171,10 @@ public class ProductDisplayFragment extends Fragment implements CommonPopWindow.
                 }
             });
         }
-        if (!GetTokenUtil.isNotLogin(getActivity())) {
+        // When logged out, no cart count is requested and the stored flag below is not read.
+        if (GetTokenUtil.isNotLogin(getActivity())) {
+            finishRefresh();
+        } else {
             cartPresenter.getProductDisplayShopCartNum(getActivity());
             // When the stored "is_gongyingshang" flag is true, the cart button is hidden. A
             // missing value reads as false.
