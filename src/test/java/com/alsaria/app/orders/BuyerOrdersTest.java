@@ -131,12 +131,7 @@ public class BuyerOrdersTest extends OrdersTestBase {
     @Test
     public void aFailedLoadMoreIsAskedForAgain() {
         loginAs("buyer01");
-        JsonArray orders = server.table("orders");
-        for (int i = 0; i < 6; i++) {
-            JsonObject copy = orders.get(3).getAsJsonObject().deepCopy();
-            copy.addProperty("id", 2000 + i);
-            orders.add(copy);
-        }
+        orders(11);
         MyOrderActivity activity = start(MyOrderActivity.class, new Intent());
         RecyclerView all = list(activity, MyOrderFragment.class, "");
         waitUntil(() -> all.getAdapter().getItemCount() == 10);
